@@ -1,0 +1,7 @@
+package com.dradador.wjfw.base;
+
+public interface IBaseResultListener<T> {
+    public void onLoadSuccess(T value);
+
+    public void onLoadFailed(String message);
+}

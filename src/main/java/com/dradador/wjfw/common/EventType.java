@@ -1,0 +1,4 @@
+package com.dradador.wjfw.common;
+
+public class EventType {
+}
