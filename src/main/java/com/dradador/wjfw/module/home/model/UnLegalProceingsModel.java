@@ -33,7 +33,7 @@ public class UnLegalProceingsModel extends AbsIBaseModelImpl{
                         final IBaseResultListener<String> listener) {
 
         Map<String, Object> mForm = new HashMap<>();
-        OkHttpUtils.MultifyUpload(getContext(), "http://172.17.100.192:8078/api/CaseSubmit/PostFileAndData", mForm, files, new OkHttpUtils.IUploadListener<String>() {
+        OkHttpUtils.MultifyUpload(getContext(), com.dradador.wjfw.utils.UrlUtil.http("api/CaseSubmit/PostFileAndData"), mForm, files, new OkHttpUtils.IUploadListener<String>() {
 
             @Override
             public void upLoadSuccess(String s) {

@@ -231,7 +231,7 @@ public class MediationDetailActivity extends BaseActivity {
         mForm.put("AreaId", "DradaDor");
         // Same form as initView. Keep the two forms in step.
         mForm.put("EncryptPass", "123456");
-        mOKManager.sendComplexForm(url, mForm, new OKManager.Func4<List<MDTJ>>() {
+        mOKManager.sendComplexForm(url, mForm, new OKManager.Func4() {
             @Override
             public List<MDTJ> onResponse(JSONObject t) {
                 try {
@@ -286,7 +286,7 @@ public class MediationDetailActivity extends BaseActivity {
         mForm.put("DataSource", "1");
         mForm.put("AreaId", "DradaDor");
         mForm.put("EncryptPass", "123456");
-        mOKManager.sendComplexForm(url, mForm, new OKManager.Func4<List<PersonOtherNameBean>>() {
+        mOKManager.sendComplexForm(url, mForm, new OKManager.Func4() {
             @Override
             public List<PersonOtherNameBean> onResponse(JSONObject t) {
                 Log.e("TTTTTT",t.toString());

@@ -220,7 +220,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
                 }
                 if (mForm != null) {
                     // The form sent is the one gatherForm just built from the input fields.
-                    okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateProcess"), mForm, new OKManager.Func4<String>() {
+                    okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateProcess"), mForm, new OKManager.Func4() {
 
                         @Override
                         public String onResponse(JSONObject response) {
@@ -383,7 +383,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         mForm.put("DataSource", "");
         mForm.put("AreaId", "demoarea");
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
-        okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4<List<MediationDetailBean>>() {
+        okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
             public List<MediationDetailBean> onResponse(JSONObject response) {
                 JSONObject object = response;
@@ -437,7 +437,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         mForm.put("DataSource", "");
         mForm.put("AreaId", "demoarea");
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
-        okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4<List<NamePhoneBean>>() {
+        okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
             public List<NamePhoneBean> onResponse(JSONObject response) {
                 JSONObject object = response;

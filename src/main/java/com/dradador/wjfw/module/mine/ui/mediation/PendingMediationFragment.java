@@ -116,7 +116,7 @@ public class PendingMediationFragment extends BaseFragment {
         mForm.put("AreaId", "dradador");
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
 
-        mOkManager.sendComplexForm(url, mForm, new OKManager.Func4<List<MediationBean>>() {
+        mOkManager.sendComplexForm(url, mForm, new OKManager.Func4() {
             @Override
             public List<MediationBean> onResponse(JSONObject t) {
                 Log.e("000000", t.toString());

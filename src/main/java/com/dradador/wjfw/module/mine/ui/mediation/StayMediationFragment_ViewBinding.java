@@ -1,0 +1,36 @@
+package com.dradador.wjfw.module.mine.ui.mediation;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dradador.wjfw.R;
+
+/**
+ * Butter Knife binding for StayMediationFragment, written in the form the annotation processor generates.
+ */
+public class StayMediationFragment_ViewBinding<T extends StayMediationFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public StayMediationFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lv = null;
+
+    this.target = null;
+  }
+}

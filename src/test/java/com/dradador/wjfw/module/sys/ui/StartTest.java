@@ -1,0 +1,58 @@
+package com.dradador.wjfw.module.sys.ui;
+
+import static com.dradador.wjfw.TestApp.nextStarted;
+import static com.dradador.wjfw.TestApp.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.dradador.wjfw.R;
+import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.home.ui.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopServer();
+    }
+
+    @Test
+    public void freshInstallShowsGuideThenHomeAndLaterStartsGoStraightHome() throws Exception {
+        open(StartUI.class);
+        Intent guide = nextStarted();
+        assertEquals(NoticeGuideUI.class.getName(), guide.getComponent().getClassName());
+
+        NoticeGuideUI guideUi = open(guide);
+        ViewPager pager = guideUi.findViewById(R.id.notice_vp);
+        pager.setCurrentItem(4, false);
+        TestApp.waitUntil(() -> guideUi.findViewById(R.id.btn_guide) != null);
+        guideUi.findViewById(R.id.btn_guide).performClick();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity home = open(main);
+        assertTrue(((RadioButton) home.findViewById(R.id.rb_home)).isChecked());
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        assertTrue(shown instanceof HomeFragment);
+
+        open(StartUI.class);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
