@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dradador.wjfw.module.mine.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +68,16 @@ public final class TestApp {
 
     public static <T extends Activity> T open(Class<T> type) throws Exception {
         return open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Logs in through the login screen, as a user would, and waits until the app has stored the user. */
+    public static void login(String name, String password) throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_login_phone_number)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> login.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     public static String toast() {
