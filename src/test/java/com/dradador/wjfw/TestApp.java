@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
+import com.dradador.wjfw.utils.UrlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +24,10 @@ public final class TestApp {
 
     public static StubServer server;
 
+    /** Starts a fresh server replacement on a free port of this machine and points the app at it. */
     public static void startServer() throws Exception {
-        server = StubServer.start(8078);
+        server = StubServer.start(0);
+        UrlUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }
 
     public static void stopServer() {
