@@ -1,0 +1,186 @@
+package com.dradador.wjfw.module.mine.ui;
+
+import static com.dradador.wjfw.TestApp.nextStarted;
+import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dradador.wjfw.R;
+import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.home.ui.LegalAdviceLawyerActivity;
+import com.dradador.wjfw.module.sys.ui.MainActivity;
+import com.dradador.wjfw.utils.UrlUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class LawyerJobsTest {
+
+    private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startServer();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopServer();
+    }
+
+    @Test
+    public void lawyerBrowsesAndFiltersConsultations() throws Exception {
+        ask("t0101", "邻居打人怎么处理", "邻居打伤了我的手臂，应该怎么办呢？");
+        ask("t0102", "借款不还如何起诉", "朋友借款两万元一直不还，如何起诉？");
+        TestApp.login("lawyer1", "123456");
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.layout_legal_advice).performClick();
+        LegalAdviceLawyerActivity list = open(nextStarted());
+        waitUntil(() -> titles(list).equals(Arrays.asList("借款不还如何起诉", "邻居打人怎么处理")));
+
+        EditText keyword = list.findViewById(R.id.clur_type);
+        keyword.setText("借款");
+        keyword.onEditorAction(0);
+        waitUntil(() -> titles(list).equals(Arrays.asList("借款不还如何起诉")));
+
+        keyword.setText("");
+        list.findViewById(R.id.keyword_type).performClick();
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rececycle);
+        row(types, 0).findViewById(R.id.text).performClick();
+        assertEquals("刑事类", ((TextView) list.findViewById(R.id.keyword_type)).getText().toString());
+        tapSearchIcon(keyword);
+        waitUntil(() -> titles(list).equals(Arrays.asList("邻居打人怎么处理")));
+        assertEquals("个人-刑事类", ((TextView) row(list.findViewById(R.id.recycleView), 0).findViewById(R.id.img_question)).getText().toString());
+
+        row(list.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
+        LawyorReplayActivity reply = open(nextStarted());
+        assertEquals("邻居打人怎么处理", ((TextView) reply.findViewById(R.id.consult_theme)).getText().toString());
+        assertEquals("发布内容：邻居打伤了我的手臂，应该怎么办呢？", ((TextView) reply.findViewById(R.id.consult_content)).getText().toString());
+    }
+
+    @Test
+    public void lawyerAnswersQuestionWaitingForHim() throws Exception {
+        ask("t0103", "行政处罚不服怎么办", "被罚款五千元，不服如何申请复议？");
+        TestApp.login("lawyer1", "123456");
+        MyBusinessActivity business = open(MyBusinessActivity.class);
+        business.findViewById(R.id.ll_lawyer_wait_answer).performClick();
+        WaitLawyerAnswerActivity waiting = open(nextStarted());
+        waitUntil(() -> titles(waiting).equals(Arrays.asList("行政处罚不服怎么办")));
+        row(waiting.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
+
+        LawyorReplayActivity reply = open(nextStarted());
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.replay_linear).getVisibility());
+        reply.findViewById(R.id.consult_submit).performClick();
+        assertEquals("请输入回复内容", TestApp.toast());
+        shadowOf(Looper.getMainLooper()).idle(); // a moment between two taps (ButterKnife ignores a second tap in the same frame)
+        ((EditText) reply.findViewById(R.id.legal_advice_content)).setText("可在六十日内申请行政复议。");
+        reply.findViewById(R.id.consult_submit).performClick();
+        waitUntil(reply::isFinishing);
+        assertEquals("回复成功", TestApp.toast());
+
+        WaitLawyerAnswerActivity waitingNow = open(WaitLawyerAnswerActivity.class);
+        waitUntil(() -> waitingNow.findViewById(R.id.nocontent).getVisibility() == View.VISIBLE);
+        assertTrue(titles(waitingNow).isEmpty());
+        business.findViewById(R.id.ll_lawyer_answer).performClick();
+        LawyerAnswerActivity answered = open(nextStarted());
+        waitUntil(() -> titles(answered).equals(Arrays.asList("行政处罚不服怎么办")));
+        row(answered.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
+        LawyorReplayActivity again = open(nextStarted());
+        waitUntil(() -> ((ViewGroup) again.findViewById(R.id.lawyer_list_linear)).getChildCount() == 1);
+        assertEquals("可在六十日内申请行政复议。", ((TextView) again.findViewById(R.id.zaici_replay_content)).getText().toString());
+
+        JsonObject mine = json("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "4", "PageIndex", "1", "PageSize", "10")
+                .getAsJsonObject("data").getAsJsonArray("legalconsultinfo").get(0).getAsJsonObject();
+        assertEquals("可在六十日内申请行政复议。", mine.getAsJsonArray("LegalAnswerListNew").get(0).getAsJsonObject().get("Answercontent").getAsString());
+        JsonObject message = json("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN, "IsRead", "0", "BJGuid", "")
+                .getAsJsonObject("data").getAsJsonArray("rmlist").get(0).getAsJsonObject();
+        assertEquals(mine.get("Guid").getAsString(), message.get("TEMP1").getAsString());
+    }
+
+    /** The titles the list on this screen shows, once the server has answered. */
+    private static List<String> titles(Activity screen) {
+        List<String> out = new ArrayList<>();
+        waitUntil(() -> {
+            RecyclerView rv = screen.findViewById(R.id.recycleView);
+            return rv != null && rv.getAdapter() != null;
+        });
+        RecyclerView rv = screen.findViewById(R.id.recycleView);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.consult_contents);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The row at this position once the list has laid it out. */
+    private static View row(RecyclerView rv, int position) {
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+    }
+
+    /** A tap on the search icon at the right end of the keyword field. */
+    private static void tapSearchIcon(EditText keyword) {
+        float x = keyword.getWidth() - 20, y = keyword.getHeight() / 2f;
+        keyword.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    /** The citizen's question, posted as the citizen's app posts it (J27). */
+    private static void ask(String type, String title, String content, Object... files) throws Exception {
+        MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        String[] kv = {"CONSULTATIONNAME", "张明", "IDNUM", "", "CONSULTATIONADDRESS", "", "CONSULTATIONTYPE", type,
+                "CONSULTATIONTITLE", title, "CONSULTATIONCONTENT", content, "SOURCE", "APP", "CREATEUSERID", CITIZEN,
+                "CREATEUSERNAME", "张明", "UserGuid", CITIZEN, "UserType", "net", "DataSource", "1", "tableType", "0"};
+        for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
+        for (int i = 0; i < files.length; i += 2) {
+            b.addFormDataPart("file", (String) files[i], RequestBody.create(MediaType.parse("application/octet-stream"), (byte[]) files[i + 1]));
+        }
+        assertEquals(true, call("api/CaseSubmit/PostFileAndData", b.build()).get("succ").getAsBoolean());
+    }
+
+    private static JsonObject json(String path, String... kv) throws Exception {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return call(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), o.toString()));
+    }
+
+    private static JsonObject call(String path, RequestBody body) throws Exception {
+        Request req = new Request.Builder().url(UrlUtil.http(path)).post(body).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(req).execute().body().string()).getAsJsonObject();
+    }
+}
