@@ -252,7 +252,7 @@ public class LawyorReplayActivity extends BaseActivity {
                 replay_linear.setVisibility(View.VISIBLE);
                 Log.e("time","222");
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         Createtime = getIntent().getStringExtra("Createtime");

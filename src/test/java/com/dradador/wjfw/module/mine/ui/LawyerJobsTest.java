@@ -3,25 +3,31 @@ package com.dradador.wjfw.module.mine.ui;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.home.ui.GridViewDetailImageActivity;
 import com.dradador.wjfw.module.home.ui.LegalAdviceLawyerActivity;
+import com.dradador.wjfw.module.jpush.ui.PushMessageUI;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.utils.UrlUtil;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,12 +36,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -46,11 +60,11 @@ import okhttp3.RequestBody;
 public class LawyerJobsTest {
 
     private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
+    private static final String LAWYER1 = "9d1f3c2e-0000-4000-8000-000000000101";
 
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -127,8 +141,91 @@ public class LawyerJobsTest {
         assertEquals(mine.get("Guid").getAsString(), message.get("TEMP1").getAsString());
     }
 
+    @Test
+    public void attachmentsOpenInTheirViewers() throws Exception {
+        byte[] png = get("files/img/photo.png"), pdf = "%PDF-1.4\n%%EOF\n".getBytes("UTF-8");
+        ask("t02", "上诉期限是多久", "一审判决后多久可以提起上诉？", "photo.png", png, "voice.wav", new byte[64], "judgement.pdf", pdf, "fees.xls", new byte[16]);
+        TestApp.login("lawyer1", "123456");
+        WaitLawyerAnswerActivity waiting = open(WaitLawyerAnswerActivity.class);
+        waitUntil(() -> titles(waiting).size() == 1);
+        row(waiting.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
+        LawyorReplayActivity reply = open(nextStarted());
+        ViewGroup images = reply.findViewById(R.id.image_linear), documents = reply.findViewById(R.id.wenjian_linear);
+        waitUntil(() -> images.getChildCount() == 1 && documents.getChildCount() == 2);
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.audio_wav).getVisibility());
+
+        images.getChildAt(0).findViewById(R.id.image).performClick();
+        GridViewDetailImageActivity full = open(nextStarted());
+        waitUntil(() -> ((ImageView) full.findViewById(R.id.detail_img)).getDrawable() != null);
+        assertTrue(((ImageView) full.findViewById(R.id.detail_img)).getDrawable() instanceof GlideBitmapDrawable);
+
+        MediaPlayer[] created = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
+        reply.findViewById(R.id.audio_wav).performClick();
+        Intent audio = nextStarted();
+        assertTrue(audio.getStringExtra("url").endsWith(".wav"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getStringExtra("url")), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MediaPlayerActivity player = open(audio);
+        button(player, "播放").performClick();
+        waitUntil(() -> created[0].isPlaying());
+        button(player, "退出").performClick();
+        assertTrue(player.isFinishing());
+
+        documents.getChildAt(0).findViewById(R.id.wenjian_img).performClick();
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertArrayEquals(pdf, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        documents.getChildAt(1).findViewById(R.id.wenjian_img).performClick();
+        waitUntil(() -> "您的手机上没有打开该文档的软件，无法打开".equals(TestApp.toast()));
+        TestApp.stopServer();
+        documents.getChildAt(0).findViewById(R.id.wenjian_img).performClick();
+        waitUntil(() -> "网络错误，打开文档失败".equals(TestApp.toast()));
+    }
+
+    @Test
+    public void replyAreaClosesAfterFiveAnswersOrTheDeadlineAndOpensFromMessages() throws Exception {
+        ask("t0102", "房屋租赁押金不退", "房东到期不退押金三千元，怎么办？");
+        TestApp.login("lawyer1", "123456");
+        PushMessageUI messages = open(PushMessageUI.class);
+        waitUntil(() -> titles(messages, R.id.detail_msg).size() == 1);
+        row(messages.findViewById(R.id.recycleView), 0).findViewById(R.id.detail_item).performClick();
+        LawyorReplayActivity fromMessage = open(nextStarted());
+        waitUntil(() -> "房屋租赁押金不退".equals(((TextView) fromMessage.findViewById(R.id.consult_theme)).getText().toString()));
+        assertEquals(View.VISIBLE, fromMessage.findViewById(R.id.replay_linear).getVisibility());
+
+        for (int i = 1; i <= 5; i++) {
+            String consult = fromMessage.getIntent().getStringExtra("Consultationguid");
+            form("api/LegalConsultation/legalAnswerAdd", "Consultationguid", consult, "Lawyerguid", LAWYER1, "Createusername", "王律师",
+                    "Answercontent", "第" + i + "次回复", "UserGuid", LAWYER1, "UserType", "sys");
+        }
+        LawyerAnswerActivity answered = open(LawyerAnswerActivity.class);
+        waitUntil(() -> titles(answered).size() == 1);
+        row(answered.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
+        Intent opened = nextStarted();
+        LawyorReplayActivity full = open(opened);
+        waitUntil(() -> ((ViewGroup) full.findViewById(R.id.lawyer_list_linear)).getChildCount() == 5);
+        assertEquals(View.GONE, full.findViewById(R.id.replay_linear).getVisibility());
+        assertEquals(View.GONE, full.findViewById(R.id.replay_button_linear).getVisibility());
+
+        String elevenDaysAgo = new SimpleDateFormat("yyyy/M/d HH:mm:ss").format(new Date(System.currentTimeMillis() - 11 * 86400000L));
+        LawyorReplayActivity late = open(opened.putExtra("Lastanswerdate", elevenDaysAgo));
+        assertEquals(View.GONE, late.findViewById(R.id.replay_linear).getVisibility());
+    }
+
+    private static View button(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     /** The titles the list on this screen shows, once the server has answered. */
     private static List<String> titles(Activity screen) {
+        return titles(screen, R.id.consult_contents);
+    }
+
+    private static List<String> titles(Activity screen, int id) {
         List<String> out = new ArrayList<>();
         waitUntil(() -> {
             RecyclerView rv = screen.findViewById(R.id.recycleView);
@@ -137,7 +234,7 @@ public class LawyerJobsTest {
         RecyclerView rv = screen.findViewById(R.id.recycleView);
         layout(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.consult_contents);
+            TextView t = rv.getChildAt(i).findViewById(id);
             if (t != null) out.add(t.getText().toString());
         }
         return out;
@@ -171,6 +268,16 @@ public class LawyerJobsTest {
             b.addFormDataPart("file", (String) files[i], RequestBody.create(MediaType.parse("application/octet-stream"), (byte[]) files[i + 1]));
         }
         assertEquals(true, call("api/CaseSubmit/PostFileAndData", b.build()).get("succ").getAsBoolean());
+    }
+
+    private static byte[] get(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(UrlUtil.http(path)).build()).execute().body().bytes();
+    }
+
+    private static JsonObject form(String path, String... kv) throws Exception {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        return call(path, b.build());
     }
 
     private static JsonObject json(String path, String... kv) throws Exception {
