@@ -5,6 +5,7 @@ import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.home.ui.GridViewDetailImageActivity;
@@ -27,7 +29,6 @@ import com.dradador.wjfw.module.home.ui.LegalAdviceLawyerActivity;
 import com.dradador.wjfw.module.jpush.ui.PushMessageUI;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.utils.UrlUtil;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,8 +44,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -105,10 +106,14 @@ public class LawyerJobsTest {
     @Test
     public void lawyerAnswersQuestionWaitingForHim() throws Exception {
         ask("t0103", "行政处罚不服怎么办", "被罚款五千元，不服如何申请复议？");
+        ask("t0102", "婚前财产怎么认定", "婚前买的房子离婚时怎么分？");
         TestApp.login("lawyer1", "123456");
         MyBusinessActivity business = open(MyBusinessActivity.class);
         business.findViewById(R.id.ll_lawyer_wait_answer).performClick();
         WaitLawyerAnswerActivity waiting = open(nextStarted());
+        waitUntil(() -> titles(waiting).size() == 2);
+        ((EditText) waiting.findViewById(R.id.clur_type)).setText("复议");
+        tapSearchIcon(waiting.findViewById(R.id.clur_type));
         waitUntil(() -> titles(waiting).equals(Arrays.asList("行政处罚不服怎么办")));
         row(waiting.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
 
@@ -123,8 +128,7 @@ public class LawyerJobsTest {
         assertEquals("回复成功", TestApp.toast());
 
         WaitLawyerAnswerActivity waitingNow = open(WaitLawyerAnswerActivity.class);
-        waitUntil(() -> waitingNow.findViewById(R.id.nocontent).getVisibility() == View.VISIBLE);
-        assertTrue(titles(waitingNow).isEmpty());
+        waitUntil(() -> titles(waitingNow).equals(Arrays.asList("婚前财产怎么认定")));
         business.findViewById(R.id.ll_lawyer_answer).performClick();
         LawyerAnswerActivity answered = open(nextStarted());
         waitUntil(() -> titles(answered).equals(Arrays.asList("行政处罚不服怎么办")));
@@ -185,7 +189,16 @@ public class LawyerJobsTest {
     }
 
     @Test
-    public void replyAreaClosesAfterFiveAnswersOrTheDeadlineAndOpensFromMessages() throws Exception {
+    public void onlyLawyersReachTheLawyerScreens() throws Exception {
+        TestApp.login("mediator1", "123456");
+        open(MainActivity.class).findViewById(R.id.layout_legal_advice).performClick();
+        assertEquals("您无访问权限", TestApp.toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.GONE, open(MyBusinessActivity.class).findViewById(R.id.ll_lawyer_type).getVisibility());
+    }
+
+    @Test
+    public void replyAreaClosesPastTheDeadlineOrAfterFiveAnswersAndOpensFromMessages() throws Exception {
         ask("t0102", "房屋租赁押金不退", "房东到期不退押金三千元，怎么办？");
         TestApp.login("lawyer1", "123456");
         PushMessageUI messages = open(PushMessageUI.class);
@@ -194,24 +207,22 @@ public class LawyerJobsTest {
         LawyorReplayActivity fromMessage = open(nextStarted());
         waitUntil(() -> "房屋租赁押金不退".equals(((TextView) fromMessage.findViewById(R.id.consult_theme)).getText().toString()));
         assertEquals(View.VISIBLE, fromMessage.findViewById(R.id.replay_linear).getVisibility());
+        String elevenDaysAgo = new SimpleDateFormat("yyyy/M/d HH:mm:ss").format(new Date(System.currentTimeMillis() - 11 * 86400000L));
+        LawyorReplayActivity late = open(new Intent(fromMessage.getIntent()).putExtra("Lastanswerdate", elevenDaysAgo));
+        assertEquals(View.GONE, late.findViewById(R.id.replay_linear).getVisibility());
 
+        String consult = fromMessage.getIntent().getStringExtra("Consultationguid");
         for (int i = 1; i <= 5; i++) {
-            String consult = fromMessage.getIntent().getStringExtra("Consultationguid");
             form("api/LegalConsultation/legalAnswerAdd", "Consultationguid", consult, "Lawyerguid", LAWYER1, "Createusername", "王律师",
                     "Answercontent", "第" + i + "次回复", "UserGuid", LAWYER1, "UserType", "sys");
         }
         LawyerAnswerActivity answered = open(LawyerAnswerActivity.class);
         waitUntil(() -> titles(answered).size() == 1);
         row(answered.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
-        Intent opened = nextStarted();
-        LawyorReplayActivity full = open(opened);
+        LawyorReplayActivity full = open(nextStarted());
         waitUntil(() -> ((ViewGroup) full.findViewById(R.id.lawyer_list_linear)).getChildCount() == 5);
         assertEquals(View.GONE, full.findViewById(R.id.replay_linear).getVisibility());
         assertEquals(View.GONE, full.findViewById(R.id.replay_button_linear).getVisibility());
-
-        String elevenDaysAgo = new SimpleDateFormat("yyyy/M/d HH:mm:ss").format(new Date(System.currentTimeMillis() - 11 * 86400000L));
-        LawyorReplayActivity late = open(opened.putExtra("Lastanswerdate", elevenDaysAgo));
-        assertEquals(View.GONE, late.findViewById(R.id.replay_linear).getVisibility());
     }
 
     private static View button(Activity screen, String text) {
