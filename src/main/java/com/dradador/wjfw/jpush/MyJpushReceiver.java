@@ -24,6 +24,7 @@ import com.dradador.wjfw.module.mine.ui.LawyorServiceEvaluateActivity;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.module.mine.ui.MediationDetailActivity;
 import com.dradador.wjfw.module.mine.ui.NotCompleteDetail;
+import com.dradador.wjfw.module.mine.ui.mediat.MediatDetailActivity;
 import com.dradador.wjfw.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -179,18 +180,18 @@ public class MyJpushReceiver extends BroadcastReceiver {
                                             mContext.startActivity(goIntent);
                                         } else if (pushMessage.getType().equals("2")) {//调解详情
                                             if (SharePrefManager.getAppUserType().equals("mediate")) {//如果是调解
-                                                // Either branch opens MediationDetailActivity, and
-                                                // STATE reaches it as the "tag" extra.
+                                                // Either branch opens the workbench's MediatDetailActivity,
+                                                // with the tab of the case's STATE as the int "tag".
                                                 if (("" + pushListBean.getData().getRmlist().get(0).getSTATE()).equals("2")
                                                         || ("" + pushListBean.getData().getRmlist().get(0).getSTATE()).equals("3")) {
-                                                    goIntent = new Intent(mContext, MediationDetailActivity.class);
+                                                    goIntent = new Intent(mContext, MediatDetailActivity.class);
                                                 } else {
-                                                    goIntent = new Intent(mContext, MediationDetailActivity.class);
+                                                    goIntent = new Intent(mContext, MediatDetailActivity.class);
                                                 }
                                                 // Mediate users pass the guid under "item_guid"; net
                                                 // users pass it under "guid".
                                                 goIntent.putExtra("item_guid", pushMessage.getGuid());
-                                                goIntent.putExtra("tag", pushListBean.getData().getRmlist().get(0).getSTATE() + "");
+                                                goIntent.putExtra("tag", Math.min(Integer.parseInt(pushListBean.getData().getRmlist().get(0).getSTATE()) - 1, 3));
                                                 goIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                         | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                                                 mContext.startActivity(goIntent);

@@ -160,9 +160,9 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                                 goIntent = new Intent(context, MediatDetailActivity.class);
                             }
                             goIntent.putExtra("item_guid", mList.get(position).getTEMP1() + "");
-                            // STATE is concatenated with "", so a null state arrives as the text
-                            // "null".
-                            goIntent.putExtra("tag", mList.get(position).getSTATE() + "");
+                            // The int tag is the workbench tab of the case's STATE (1 pend, 2 stay,
+                            // 3 in, 4-6 done), as MediatAdapter passes it.
+                            goIntent.putExtra("tag", Math.min(Integer.parseInt(mList.get(position).getSTATE()) - 1, 3));
                             context.startActivity(goIntent);
                         } else if (SharePrefManager.getAppUserType().equals("net")) {
                             goIntent = new Intent(context, MediationDetailActivity.class);

@@ -99,6 +99,12 @@ public class LawyorReplayActivity extends BaseActivity {
                             consultTheme.setText(resultDetailInfoBean.getData().getConsultationtitle());
                             consultTime.setText(resultDetailInfoBean.getData().getCreatetime());//发布日期
                             consultContent.setText("发布内容："+resultDetailInfoBean.getData().getConsultationcontent());
+                            // A message opens this without Lastanswerdate, so the 10-day check
+                            // below also runs here on the server's date.
+                            if (new Date().getTime() > new SimpleDateFormat("yyyy/M/d HH:mm:ss").parse(resultDetailInfoBean.getData().getLastanswerdate()).getTime() + 10*24*60*60*1000) {
+                                replay_button_linear.setVisibility(View.GONE);
+                                replay_linear.setVisibility(View.GONE);
+                            }
                         }
                         // Each attachment is sorted by a substring match on its path. The first
                         // matching branch wins: audio, then spreadsheet, then document or text,
@@ -229,8 +235,8 @@ public class LawyorReplayActivity extends BaseActivity {
         lawReplayModel = new LegalAdviceLawReplayModel(this);
         Consultationname = getIntent().getStringExtra("Consultationname");
         Consultationtitle = getIntent().getStringExtra("Consultationtitle");
-        // Must match "yyyy/M/d HH:mm:ss", for example "2020/3/7 09:05:00". Otherwise parse throws
-        // ParseException, and the reply panels keep their layout visibility.
+        // Must match "yyyy/M/d HH:mm:ss", for example "2020/3/7 09:05:00". Otherwise (or when absent,
+        // as from a message) parse throws, and the reply panels keep their layout visibility.
         Lastanswerdate = getIntent().getStringExtra("Lastanswerdate");
         //判断是否已超过10天
         SimpleDateFormat format = new SimpleDateFormat("yyyy/M/d HH:mm:ss");
@@ -252,7 +258,7 @@ public class LawyorReplayActivity extends BaseActivity {
                 replay_linear.setVisibility(View.VISIBLE);
                 Log.e("time","222");
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         Createtime = getIntent().getStringExtra("Createtime");
