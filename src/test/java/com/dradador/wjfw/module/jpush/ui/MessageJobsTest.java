@@ -116,14 +116,15 @@ public class MessageJobsTest {
 
         row(unread, "您的举报监督已办结：物业乱收费").findViewById(R.id.detail_item).performClick();
         Intent complaint = nextStarted();
-        assertEquals(NotCompleteDetail.class.getName(), complaint.getComponent().getClassName());
+        assertEquals(petition, complaint.getStringExtra("Petitionguid"));
         NotCompleteDetail detail = open(complaint);
         waitUntil(() -> "张明".equals(text(detail, R.id.tv_petition_name)));
 
         row(unread, "您的调解申请已受理：邻里纠纷（张明）").findViewById(R.id.detail_item).performClick();
         Intent mediation = nextStarted();
-        assertEquals(MediationDetailActivity.class.getName(), mediation.getComponent().getClassName());
         assertEquals(med, mediation.getStringExtra("guid"));
+        MediationDetailActivity progress = open(mediation);
+        waitUntil(() -> text(progress, R.id.litigant_name).contains("张明"));
         waitUntil(() -> messages(CITIZEN, "0").size() == 0 && messages(CITIZEN, "1").size() == 3);
     }
 
@@ -191,6 +192,7 @@ public class MessageJobsTest {
         main.findViewById(R.id.btn_exit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "".equals(JPushInterface.getAlias()));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         push(complain("物业乱收费"), "1");
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
