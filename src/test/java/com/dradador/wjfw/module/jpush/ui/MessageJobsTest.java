@@ -4,6 +4,7 @@ import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,6 +127,11 @@ public class MessageJobsTest {
         MediationDetailActivity progress = open(mediation);
         waitUntil(() -> text(progress, R.id.litigant_name).contains("张明"));
         waitUntil(() -> messages(CITIZEN, "0").size() == 0 && messages(CITIZEN, "1").size() == 3);
+
+        TestApp.server.stop();
+        row(unread, "王律师回复了您的法律咨询：工资被拖欠").findViewById(R.id.detail_item).performClick();
+        waitUntil(() -> String.valueOf(TestApp.toast()).startsWith("网络错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
