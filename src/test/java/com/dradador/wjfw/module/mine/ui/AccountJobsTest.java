@@ -50,10 +50,15 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        SharePrefManager.setAutoLogin(false); // SharePrefManager keeps its prefs in statics across tests
+        resetStatics();
+    }
+
+    /** SharePrefManager keeps its prefs in statics across tests, as ButterKnife keeps a tap's debounce. */
+    static void resetStatics() throws Exception {
+        SharePrefManager.setAutoLogin(false);
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
-        debounce.set(null, true); // as do ButterKnife's clicks, which wait for the looper to enable them again
+        debounce.set(null, true);
     }
 
     @After
@@ -238,7 +243,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
