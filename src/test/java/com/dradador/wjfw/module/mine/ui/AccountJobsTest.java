@@ -127,11 +127,12 @@ public class AccountJobsTest {
         assertEquals("请输入你收到的验证码", toast());
         EditText confirm = register.findViewById(R.id.et_register_confirm_password);
         confirm.setText("654322");
-        confirm.getOnFocusChangeListener().onFocusChange(confirm, false);
+        assertTrue(confirm.requestFocus());
+        register.findViewById(R.id.et_register_phone).requestFocus(); // leaving the confirm field checks it
         assertEquals("前后密码不一致，请重新输入", toast());
         assertEquals("", confirm.getText().toString());
         click(register, R.id.tv_register_send);
-        waitUntil(() -> TestApp.server.smsCode(PHONE) != null);
+        waitUntil(() -> !register.findViewById(R.id.tv_register_send).isEnabled());
         type(register, R.id.et_register_verification, "000000".equals(TestApp.server.smsCode(PHONE)) ? "111111" : "000000");
         ShadowToast.reset();
         click(register, R.id.btn_register);
