@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.utils.UrlUtil;
 
@@ -15,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -24,8 +28,15 @@ public final class TestApp {
 
     public static StubServer server;
 
-    /** Starts a fresh server replacement on a free port of this machine and points the app at it. */
+    /**
+     * Starts a fresh server replacement on a free port of this machine and points the app at it. Also resets what
+     * outlives a test in statics: SharePrefManager's auto-login and ButterKnife's debounce of a tap.
+     */
     public static void startServer() throws Exception {
+        SharePrefManager.setAutoLogin(false);
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         server = StubServer.start(0);
         UrlUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }

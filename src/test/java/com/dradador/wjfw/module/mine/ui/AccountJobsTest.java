@@ -27,7 +27,6 @@ import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.module.sys.ui.StartUI;
 import com.dradador.wjfw.utils.PrefUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,15 +49,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        resetStatics();
-    }
-
-    /** SharePrefManager keeps its prefs in statics across tests, as ButterKnife keeps a tap's debounce. */
-    static void resetStatics() throws Exception {
-        SharePrefManager.setAutoLogin(false);
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
     }
 
     @After

@@ -46,7 +46,6 @@ public class MineJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        AccountJobsTest.resetStatics();
     }
 
     @After

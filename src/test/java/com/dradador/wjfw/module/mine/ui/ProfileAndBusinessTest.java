@@ -34,7 +34,6 @@ public class ProfileAndBusinessTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        AccountJobsTest.resetStatics();
     }
 
     @After
