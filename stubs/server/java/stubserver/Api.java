@@ -157,7 +157,7 @@ final class Api {
         routes.put("api/SP_Mediate/EditMediateCategory", this::grade);
         routes.put("api/MediateCase/GetMediateOrgList", r -> reply(true, "", strings(ref.getAsJsonArray("orgLevels"))));
         routes.put("api/MediateCase/GetMediatemechanism", r -> orgReply(r.s("Town"), r.s("Village"),
-                "0".equals(r.s("Istraffic")) ? "交通事故" : "", r.s("Jiceng", "Mediateorg", "Jicengname", "Level")));
+                "0".equals(r.s("Istraffic")) ? "交通事故" : "普通民商事纠纷", r.s("Jiceng", "Mediateorg", "Jicengname", "Level")));
         routes.put("api/MediateCase/InsertMediateForward", this::forward);
         routes.put("api/Petition/GetPetitionListByUserGuid", this::petitions);
         routes.put("api/Petition/GetPetitionDetails", this::petitionDetail);

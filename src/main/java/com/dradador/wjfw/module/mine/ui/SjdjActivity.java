@@ -102,8 +102,8 @@ public class SjdjActivity extends BaseActivity {
         }
         // A missing extra shows as an empty field, which voliate() reports before any save.
         tvSjgm.setText(EVENT_SCALE);
-        tvJfdj.setText(EVENT_INTENSITY);
-        tvJlcd.setText(DISPUTE_GRADE);
+        tvJfdj.setText(DISPUTE_GRADE);
+        tvJlcd.setText(EVENT_INTENSITY);
         tvYjdj.setText(WARNING_LEVEL);
         tvAqpg.setText(CASE_EVALUATION);
         Log.e("item_guid", item_guid);
@@ -290,8 +290,8 @@ public class SjdjActivity extends BaseActivity {
         mForm.put("AreaId", "SampleArea");
         mForm.put("EncryptPass", "YOUR_ENCRYPT_PASS");
         mForm.put("EVENT_SCALE", tvSjgm.getText().toString());
-        mForm.put("EVENT_INTENSITY", tvJfdj.getText().toString());
-        mForm.put("DISPUTE_GRADE", tvJlcd.getText().toString());
+        mForm.put("EVENT_INTENSITY", tvJlcd.getText().toString());
+        mForm.put("DISPUTE_GRADE", tvJfdj.getText().toString());
         mForm.put("WARNING_LEVEL", tvYjdj.getText().toString());
         mForm.put("CASE_EVALUATION", tvAqpg.getText().toString());
         // The keys in this map are the field names the server endpoint reads. The five level

@@ -342,6 +342,7 @@ public class TransmitActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, String result) {
                 placeText.setText(result);
+                if (title.equals("请选择")) isTraffic = result.equals("否") ? "1" : "0";
                 // Matched on the exact title text, so the titles passed to select() must stay
                 // identical to these literals. The position is used to index the town bean, e.g.
                 // position 2 selects the third town's villages.

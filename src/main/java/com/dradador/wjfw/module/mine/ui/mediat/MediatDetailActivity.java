@@ -620,10 +620,13 @@ public class MediatDetailActivity extends BaseActivity {
 
             case R.id.btn_in:
                 gatherForm();
-                isVataite();
+                if (!isVataite()) {
+                    break;
+                }
 
                 if (MEDIATEAGREEMENT.equals("1") && TextUtils.isEmpty(etMoney.getText().toString())) {
                     Toast.makeText(this, "调解金额不能为空", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 if (mForm != null) {
                     // On success this shows the server's "msg" and closes. Unlike btn_wait, it
