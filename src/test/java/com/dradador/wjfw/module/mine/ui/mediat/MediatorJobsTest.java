@@ -22,8 +22,10 @@ import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.home.ui.ConflictMediationActivity;
 import com.dradador.wjfw.module.mine.ui.MediaVersionActivity;
 import com.dradador.wjfw.module.mine.ui.MyBusinessActivity;
+import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
@@ -94,6 +98,159 @@ public class MediatorJobsTest {
         assertEquals(day, mpi(id).get("AGREEDATE").getAsString());
     }
 
+    @Test
+    public void mediatorFindsAPersonsCasesByIdCard() throws Exception {
+        apply("周七", "320584199202023456");
+        apply("吴八", "320584199303034567");
+        TestApp.login("mediator2", "123456");
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.layout_conflict_mediation));
+        ConflictMediationActivity form = open(nextStarted());
+        click(form.findViewById(R.id.img_market));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText idCard = pop.findViewById(R.id.et_search);
+        idCard.setText("32058419920202345");
+        click(pop.findViewById(R.id.btn_search));
+        assertEquals("请输入正确的身份证号码", toast());
+        idCard.setText("320584199202023456");
+        click(pop.findViewById(R.id.btn_search));
+        waitUntil(() -> find(form.getWindow().getDecorView(), "普通民商事纠纷（周七）") != null);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.lawyer_consult_fragment).getVisibility());
+        assertNull(find(form.getWindow().getDecorView(), "普通民商事纠纷（吴八）"));
+    }
+
+    @Test
+    public void sessionIsRecordedOnlyWhenCompleteAndTheDetailShowsIt() throws Exception {
+        String id = apply("张三", "320584198502024567");
+        advance(id, "1", "3");
+        TestApp.login("mediator2", "123456");
+        MediaVersionActivity bench = workbench();
+        click(bench.findViewById(R.id.rb_in));
+        MediatDetailActivity d = openRow(bench, "普通民商事纠纷（张三）");
+        assertEquals(View.VISIBLE, d.llProcess.getVisibility());
+        assertEquals("松陵镇人民调解委员会", d.etTjjg.getText().toString());
+        assertEquals("钱调解", d.etZzxtr.getText().toString());
+        click(d.btnIn);
+        assertEquals("协调时间不能为空", toast());
+        click(d.llTime);
+        choose("20");
+        d.etTjdd.setText("松陵镇调解室");
+        d.etDsrzz.setText("要求恢复通道");
+        d.etQtdsrzz.setText("愿意调整装修");
+        d.etResult.setText("双方达成协议");
+        click(d.llTjxy);
+        choose("调解成功");
+        assertEquals(View.VISIBLE, d.llMoney.getVisibility());
+        click(d.btnIn);
+        assertEquals("调解金额不能为空", toast());
+        d.etMoney.setText("5000");
+        click(d.btnIn);
+        waitUntil(d::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals(1, ShadowLog.getLogsForTag("123").size());
+        JsonObject row = detail(id).getAsJsonArray("ProcessList").get(0).getAsJsonObject();
+        assertEquals("4", mpi(id).get("STATE").getAsString());
+        assertEquals("5000", row.get("AGREEMENTMONEY").getAsString());
+        assertEquals(d.etXtsj.getText().toString(), row.get("TEMP1").getAsString());
+
+        MediaVersionActivity bench2 = workbench();
+        click(bench2.findViewById(R.id.rb_done));
+        MediatDetailActivity done = openRow(bench2, "普通民商事纠纷（张三）");
+        waitUntil(() -> done.llOtherProcess.getChildCount() == 2);
+        View history = done.llOtherProcess.getChildAt(1);
+        assertEquals("调解成功", ((TextView) history.findViewById(R.id.tv_dcxy)).getText().toString());
+        assertEquals("松陵镇调解室", ((TextView) history.findViewById(R.id.tv_tjjd)).getText().toString());
+        assertEquals(View.VISIBLE, done.tvGoon.getVisibility());
+    }
+
+    @Test
+    public void endedCaseContinuesWithAFurtherSession() throws Exception {
+        String id = apply("陈九", "320584198603035678");
+        advance(id, "1", "3");
+        post("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", id, "UserGuid", MEDIATOR2, "DEPTNAME", "松陵镇人民调解委员会",
+                "ORGPERSONNAME", "钱调解", "ORGPERSONPHONE", "13700000002", "MEDIATEDATE", "2024-3-8", "MEDIATEADDRESS", "村委会",
+                "PARTYADVOCATE", "赔偿", "OPPOSITEADVOCATE", "不赔", "MEDIATERESULT", "未达成", "AGREEMENTMONEY", "",
+                "MEDIATEAGREEMENT", "2");
+        TestApp.login("mediator2", "123456");
+        MediaVersionActivity bench = workbench();
+        click(bench.findViewById(R.id.rb_done));
+        MediatDetailActivity d = openRow(bench, "普通民商事纠纷（陈九）");
+        waitUntil(() -> d.tvGoon.getVisibility() == View.VISIBLE);
+        click(d.tvGoon);
+        GoOnMediate goOn = open(nextStarted());
+        click(goOn.etXtsj);
+        choose("12");
+        goOn.etTjdd.setText("松陵镇调解室");
+        goOn.etDsrzz.setText("赔偿三千");
+        goOn.etQtdsrzz.setText("最多两千");
+        goOn.etResult.setText("双方同意再谈");
+        click(goOn.llXiyi);
+        choose("有待继续调解");
+        click(goOn.btnIn);
+        waitUntil(goOn::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals("3", mpi(id).get("STATE").getAsString());
+        assertEquals(2, detail(id).getAsJsonArray("ProcessList").size());
+    }
+
+    @Test
+    public void gradesShowAsAppliedAndSavingChangesThem() throws Exception {
+        String id = apply("赵六", "320584198704046789", "群体性事件", "高", "复杂", "黄", "存在反复");
+        TestApp.login("mediator2", "123456");
+        MediatDetailActivity d = openRow(workbench(), "普通民商事纠纷（赵六）");
+        waitUntil(() -> d.CASE_EVALUATION != null);
+        click(d.tvSjdj);
+        Activity grades = open(nextStarted());
+        assertEquals("群体性事件", text(grades, R.id.tv_sjgm));
+        assertEquals("复杂", text(grades, R.id.tv_jfdj));
+        assertEquals("高", text(grades, R.id.tv_jlcd));
+        click(grades.findViewById(R.id.ll_jlcd));
+        choose("低");
+        click(grades.findViewById(R.id.ll_jfdj));
+        choose("重大复杂");
+        click(grades.findViewById(R.id.btn_save));
+        waitUntil(grades::isFinishing);
+        assertEquals("保存成功", toast());
+        assertEquals("低", mpi(id).get("EVENT_INTENSITY").getAsString());
+        assertEquals("重大复杂", mpi(id).get("DISPUTE_GRADE").getAsString());
+        assertEquals("黄", mpi(id).get("WARNING_LEVEL").getAsString());
+    }
+
+    @Test
+    public void forwardingNeedsEveryChoiceAndMovesTheCaseToTheTarget() throws Exception {
+        String id = apply("孙十", "320584198805057890");
+        TestApp.login("mediator2", "123456");
+        MediatDetailActivity d = openRow(workbench(), "普通民商事纠纷（孙十）");
+        click(d.tvSubmit);
+        Activity t = open(nextStarted());
+        String[][] steps = {{"请选择乡镇", "town_linear", "松陵镇"}, {"请选择乡/社区", "village_linear", "东门村"},
+                {"请选择基层组织", "jicengzuzhi_linear", "专业调委会"}, {"请选择调解机构", "", ""}};
+        for (String[] step : steps) {
+            click(t.findViewById(R.id.btn_transmit));
+            assertEquals(step[0], toast());
+            if (step[1].isEmpty()) break;
+            click(t.findViewById(t.getResources().getIdentifier(step[1], "id", t.getPackageName())));
+            choose(step[2]);
+        }
+        click(t.findViewById(R.id.yesOrNo_linear));
+        choose("否");
+        click(t.findViewById(R.id.yesOrNo_linear));
+        choose("是");
+        click(t.findViewById(R.id.tijieJigou_linear));
+        choose("道路交通事故人民调解委员会");
+        click(t.findViewById(R.id.btn_transmit));
+        assertEquals("请选择转发原因", toast());
+        click(t.findViewById(R.id.ll_zfyy));
+        choose("本机构暂无能力办理");
+        click(t.findViewById(R.id.btn_transmit));
+        waitUntil(t::isFinishing);
+        assertEquals("转发成功", toast());
+        MediaVersionActivity bench = open(nextStarted());
+        waitUntil(() -> find(bench.getWindow().getDecorView(), "暂无数据") != null);
+        assertEquals("道路交通事故人民调解委员会", mpi(id).get("DEPTNAME").getAsString());
+        assertEquals("1", mpi(id).get("STATE").getAsString());
+    }
+
     // ---- helpers ----
 
     /** A citizen's mediation application (J29) posted as the citizen's app does; returns the case guid. */
@@ -126,6 +283,19 @@ public class MediatorJobsTest {
         }
     }
 
+    /** The mediator's earlier steps on a case, straight to the server (SPMediateSLBL types). */
+    private static void advance(String guid, String... types) throws Exception {
+        for (String type : types) {
+            JsonObject r = post("api/SP_Mediate/SPMediateSLBL", "MediateGuid", guid, "MediateType", type, "sendMessage", "2024-3-10",
+                    "UserGuid", MEDIATOR2);
+            assertTrue(r.toString(), r.get("succ").getAsBoolean());
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** The case as the server stores it (the mediator's detail reply). */
     private static JsonObject detail(String guid) throws Exception {
         return post("api/SP_Mediate/SPMediateDetails", "Guid", guid, "UserGuid", MEDIATOR2).getAsJsonObject("data");
@@ -149,12 +319,14 @@ public class MediatorJobsTest {
         return open(nextStarted());
     }
 
-    /** Taps the row, day or item with this text in the dialog shown last. */
+    /** Taps the row, day or item with this text in the dialog shown last, once it shows. */
     private static void choose(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        waitUntil(() -> find(d.getWindow().getDecorView(), text) != null);
-        tap(find(d.getWindow().getDecorView(), text));
-        waitUntil(() -> true);
+        View[] v = new View[1];
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (v[0] = find(d.getWindow().getDecorView(), text)) != null;
+        });
+        tap(v[0]);
     }
 
     private static void tap(View v) {
