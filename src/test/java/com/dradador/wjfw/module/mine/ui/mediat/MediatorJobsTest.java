@@ -5,14 +5,12 @@ import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.toast;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
@@ -102,6 +99,10 @@ public class MediatorJobsTest {
     public void mediatorFindsAPersonsCasesByIdCard() throws Exception {
         apply("周七", "320584199202023456");
         apply("吴八", "320584199303034567");
+        TestApp.login("13800000000", "123456");
+        MainActivity home = open(MainActivity.class);
+        click(home.findViewById(R.id.layout_conflict_mediation));
+        assertEquals(View.GONE, ((Activity) open(nextStarted())).findViewById(R.id.img_market).getVisibility());
         TestApp.login("mediator2", "123456");
         MainActivity main = open(MainActivity.class);
         click(main.findViewById(R.id.layout_conflict_mediation));
@@ -147,6 +148,7 @@ public class MediatorJobsTest {
         click(d.btnIn);
         waitUntil(d::isFinishing);
         assertEquals("提交成功", toast());
+        // The screen logs every reply to a session post under "123": one means the incomplete taps posted nothing.
         assertEquals(1, ShadowLog.getLogsForTag("123").size());
         JsonObject row = detail(id).getAsJsonArray("ProcessList").get(0).getAsJsonObject();
         assertEquals("4", mpi(id).get("STATE").getAsString());
@@ -249,6 +251,35 @@ public class MediatorJobsTest {
         waitUntil(() -> find(bench.getWindow().getDecorView(), "暂无数据") != null);
         assertEquals("道路交通事故人民调解委员会", mpi(id).get("DEPTNAME").getAsString());
         assertEquals("1", mpi(id).get("STATE").getAsString());
+    }
+
+    @Test
+    public void otherOrganisationsSeeNothingUngradedCasesAskForGradesAndDeclineEndsTheCase() throws Exception {
+        String id = apply("郑一", "320584198906068901");
+        TestApp.login("mediator3", "123456");
+        MediaVersionActivity other = workbench();
+        waitUntil(() -> find(other.getWindow().getDecorView(), "暂无数据") != null);
+
+        TestApp.login("mediator2", "123456");
+        MediatDetailActivity d = openRow(workbench(), "普通民商事纠纷（郑一）");
+        waitUntil(() -> d.CASE_EVALUATION != null);
+        click(d.tvSjdj);
+        Activity grades = open(nextStarted());
+        click(grades.findViewById(R.id.btn_save));
+        assertEquals("请选择事件规模", toast());
+
+        advance(id, "1");
+        MediaVersionActivity bench = workbench();
+        click(bench.findViewById(R.id.rb_stay));
+        MediatDetailActivity stay = openRow(bench, "普通民商事纠纷（郑一）");
+        click(stay.llSfty);
+        choose("否");
+        assertEquals(View.GONE, stay.llXtsj.getVisibility());
+        click(stay.btnWait);
+        waitUntil(stay::isFinishing);
+        assertEquals("已不同意调解", toast());
+        assertEquals("6", mpi(id).get("STATE").getAsString());
+        assertTrue(post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("不同意调解"));
     }
 
     // ---- helpers ----
