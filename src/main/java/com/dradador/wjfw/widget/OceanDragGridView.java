@@ -12,14 +12,15 @@ import android.widget.GridView;
 
 /**
  * GridView whose items can be dragged to another place after a long press. Every slot change is
- * asked of OnChanageListener.onChange (false vetoes it); afterChange is called on drop. The item
- * long-click listener still gets the long press first.
+ * asked of OnChanageListener.onChange (false vetoes it); afterChange is called on a drop after a
+ * move, so a long press alone keeps the delete mode it set. The item long-click listener still gets
+ * the long press first.
  */
 public class OceanDragGridView extends GridView {
 
     private OnChanageListener onChangeListener;
     private OnItemLongClickListener itemLongClickListener;
-    private boolean dragging;
+    private boolean dragging, moved;
     private int dragPosition = INVALID_POSITION;
     private Bitmap dragBitmap;
     private int touchX, touchY;
@@ -51,6 +52,7 @@ public class OceanDragGridView extends GridView {
     private void startDrag(View view, int position) {
         dragPosition = position;
         dragging = true;
+        moved = false;
         if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
             dragBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(dragBitmap));
@@ -64,7 +66,7 @@ public class OceanDragGridView extends GridView {
         dragging = false;
         dragPosition = INVALID_POSITION;
         dragBitmap = null;
-        if (onChangeListener != null) {
+        if (onChangeListener != null && moved) {
             onChangeListener.afterChange();
         }
         notifyAdapter();
@@ -100,6 +102,7 @@ public class OceanDragGridView extends GridView {
                 if (to != INVALID_POSITION && to != dragPosition && onChangeListener != null
                         && onChangeListener.onChange(dragPosition, to)) {
                     dragPosition = to;
+                    moved = true;
                     notifyAdapter();
                 }
                 invalidate();

@@ -3,6 +3,7 @@ package com.dradador.wjfw.module.sys.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dradador.wjfw.R;
@@ -38,7 +39,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         if (rgMain.getCheckedRadioButtonId() == R.id.rb_home) {
             onCheckedChanged(rgMain, R.id.rb_home);
         } else {
-            rgMain.check(R.id.rb_home);
+            // RadioGroup.check reports the change twice, which would make two HomeFragments.
+            ((RadioButton) findViewById(R.id.rb_home)).setChecked(true);
         }
     }
 
