@@ -248,6 +248,7 @@ public class HomeFragment extends BaseFragment {
                                     if (!orderTitleList.contains(orderDao.queryBuilder().build().list().get(i).getTitle())) {
                                         orderDao.delete(orderDao.queryBuilder().build().list().get(i));
                                         refreshThirdApp();
+                                        i--;
                                     }
                                 }
 

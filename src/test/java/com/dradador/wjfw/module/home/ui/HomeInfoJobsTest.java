@@ -126,11 +126,12 @@ public class HomeInfoJobsTest {
         return main;
     }
 
-    /** Restarts the server replacement on data.json with one text replaced. */
-    private static void restartServer(String text, String by) throws Exception {
+    /** Restarts the server replacement on data.json with each text of a pair replaced by the other. */
+    private static void restartServer(String... pairs) throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+        for (int i = 0; i < pairs.length; i += 2) text = text.replace(pairs[i], pairs[i + 1]);
         Path data = Files.createTempFile("data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
-                .replace(text, by).getBytes(StandardCharsets.UTF_8));
+        Files.write(data, text.getBytes(StandardCharsets.UTF_8));
         TestApp.stopServer();
         System.setProperty("stub.data", data.toString());
         TestApp.startServer();
@@ -270,6 +271,12 @@ public class HomeInfoJobsTest {
         grid.performItemClick(tile(grid, 2), 2, 2);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.GONE, tile(grid, 3).findViewById(R.id.image_delete).getVisibility());
+
+        // Two apps the store drops at once both leave the grid.
+        restartServer("\"APPTITLE\": \"法律法规查询\"", "\"APPTITLE\": \"-\"", "\"APPTITLE\": \"公证服务\"", "\"APPTITLE\": \"+\"");
+        GridView again = open(MainActivity.class).findViewById(R.id.grid);
+        waitUntil(() -> !tiles(again).contains("法律法规查询"));
+        assertEquals(Arrays.asList("司法鉴定", "律师查询", "添加更多", ""), tiles(again));
 
         TestApp.stopServer();
         open(MainActivity.class);
