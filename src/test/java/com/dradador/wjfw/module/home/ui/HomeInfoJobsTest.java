@@ -217,8 +217,8 @@ public class HomeInfoJobsTest {
     public void appGridSeedsOpensDeletesReordersAndFollowsTheStore() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         GridView grid = c.get().findViewById(R.id.grid);
-        waitUntil(() -> tiles(grid).contains("公证服务"));
-        assertEquals(Arrays.asList("法律法规查询", "公证服务", "添加更多", ""), tiles(grid));
+        // The store list shows until the user's own list arrives.
+        waitUntil(() -> tiles(grid).equals(Arrays.asList("法律法规查询", "公证服务", "添加更多", "")));
         ImageView addMore = tile(grid, 2).findViewById(R.id.image);
         assertEquals(R.drawable.add_more, shadowOf(addMore.getDrawable()).getCreatedFromResId());
 
@@ -326,6 +326,10 @@ public class HomeInfoJobsTest {
         waitUntil(() -> "没有更多数据".equals(TestApp.toast()));
         assertEquals(12, ((BaseRecyclerAdapter) policies.getAdapter()).getAdapterItemCount());
 
+        ((ViewGroup) aid.findViewById(R.id.tl_7)).getChildAt(1).performClick();
+        RecyclerView guides = list(aid, AidPropagandaFragment.class);
+        waitUntil(() -> ((BaseRecyclerAdapter) guides.getAdapter()).getAdapterItemCount() > 0);
+        assertEquals(Arrays.asList("如何申请法律援助", "法律援助办理流程"), rows(guides));
         ((ViewGroup) aid.findViewById(R.id.tl_7)).getChildAt(2).performClick();
         RecyclerView notices = list(aid, AidNoticeFragment.class);
         waitUntil(() -> ((BaseRecyclerAdapter) notices.getAdapter()).getAdapterItemCount() > 0);
