@@ -2,15 +2,8 @@ package com.dradador.wjfw.module.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
-import com.dradador.wjfw.R;
+import com.dradador.wjfw.base.ItemRowAdapter;
 import com.dradador.wjfw.module.WebViewUI;
 import com.dradador.wjfw.module.home.bean.LegalAidResultBean;
 
@@ -20,60 +13,28 @@ import java.util.ArrayList;
  * Lists legal-aid articles (policies, guides, news). Tapping a row opens WebViewUI with the title
  * and the HTML content.
  */
-public class LegalAidAdapter extends BaseRecyclerAdapter<LegalAidAdapter.ViewHolder> {
-    private ArrayList<LegalAidResultBean.DataBean.LegalInfoBean> mList;
-    private Context context;
+public class LegalAidAdapter extends ItemRowAdapter<LegalAidResultBean.DataBean.LegalInfoBean> {
 
-    /**
-     * The list is stored by reference, not copied.
-     */
     public LegalAidAdapter(ArrayList<LegalAidResultBean.DataBean.LegalInfoBean> mList, Context context) {
-        this.mList = mList;
-        this.context = context;
+        super(mList, context);
     }
 
     @Override
-    public ViewHolder getViewHolder(View view) {
-        return new ViewHolder(view);
+    protected String getTitle(LegalAidResultBean.DataBean.LegalInfoBean item) {
+        return item.getTITLE();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_aid, null);
-        return new ViewHolder(view);
+    protected Object getTime(LegalAidResultBean.DataBean.LegalInfoBean item) {
+        return item.getCREATETIME();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position, boolean isItem) {
-        holder.detail_msg.setText(mList.get(position).getTITLE());
-        holder.detail_time.setText(mList.get(position).getCREATETIME() + "");
-        holder.detail_item.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Without a "url" WebViewUI shows "content" as HTML.
-                Intent intent = new Intent(context, WebViewUI.class);
-                intent.putExtra("title", mList.get(position).getTITLE());
-                intent.putExtra("content", mList.get(position).getCONTENT());
-                context.startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mList.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        private RelativeLayout detail_item;
-        private TextView detail_msg;
-        private TextView detail_time;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            detail_item = (RelativeLayout) itemView.findViewById(R.id.detail_item);
-            detail_msg = (TextView) itemView.findViewById(R.id.detail_msg);
-            detail_time = (TextView) itemView.findViewById(R.id.detail_time);
-        }
+    protected void onItemClick(LegalAidResultBean.DataBean.LegalInfoBean item) {
+        // Without a "url" WebViewUI shows "content" as HTML.
+        Intent intent = new Intent(context, WebViewUI.class);
+        intent.putExtra("title", item.getTITLE());
+        intent.putExtra("content", item.getCONTENT());
+        context.startActivity(intent);
     }
 }

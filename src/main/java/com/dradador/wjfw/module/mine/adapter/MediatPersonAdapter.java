@@ -2,15 +2,8 @@ package com.dradador.wjfw.module.mine.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
-import com.dradador.wjfw.R;
+import com.dradador.wjfw.base.ItemRowAdapter;
 import com.dradador.wjfw.module.mine.bean.MediatPersonBean;
 import com.dradador.wjfw.module.mine.ui.NotCompleteDetail;
 
@@ -20,58 +13,26 @@ import java.util.ArrayList;
  * Lists the user's complaints (supervision petitions). Tapping a row opens NotCompleteDetail for
  * its GUID.
  */
-public class MediatPersonAdapter extends BaseRecyclerAdapter<MediatPersonAdapter.ViewHolder> {
-    private ArrayList<MediatPersonBean.DataBean.PetitionInfoBean> mList;
-    private Context context;
+public class MediatPersonAdapter extends ItemRowAdapter<MediatPersonBean.DataBean.PetitionInfoBean> {
 
-    /**
-     * The list is stored by reference, not copied.
-     */
     public MediatPersonAdapter(ArrayList<MediatPersonBean.DataBean.PetitionInfoBean> mList, Context context) {
-        this.mList = mList;
-        this.context = context;
+        super(mList, context);
     }
 
     @Override
-    public ViewHolder getViewHolder(View view) {
-        return new ViewHolder(view);
+    protected String getTitle(MediatPersonBean.DataBean.PetitionInfoBean item) {
+        return item.getAPPEAL();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_aid, null);
-        return new ViewHolder(view);
+    protected Object getTime(MediatPersonBean.DataBean.PetitionInfoBean item) {
+        return item.getCREATETIME();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position, boolean isItem) {
-        holder.detail_msg.setText(mList.get(position).getAPPEAL());
-        holder.detail_time.setText(mList.get(position).getCREATETIME() + "");
-        holder.detail_item.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, NotCompleteDetail.class);
-                intent.putExtra("Petitionguid", mList.get(position).getGUID());
-                context.startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mList.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        private RelativeLayout detail_item;
-        private TextView detail_msg;
-        private TextView detail_time;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            detail_item = (RelativeLayout) itemView.findViewById(R.id.detail_item);
-            detail_msg = (TextView) itemView.findViewById(R.id.detail_msg);
-            detail_time = (TextView) itemView.findViewById(R.id.detail_time);
-        }
+    protected void onItemClick(MediatPersonBean.DataBean.PetitionInfoBean item) {
+        Intent intent = new Intent(context, NotCompleteDetail.class);
+        intent.putExtra("Petitionguid", item.getGUID());
+        context.startActivity(intent);
     }
 }
