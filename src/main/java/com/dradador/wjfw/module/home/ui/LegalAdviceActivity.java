@@ -171,6 +171,8 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
             case R.id.legal_advice_submit:
                 //验证校验
                 if (!validate()) return;
+                // A photo deleted in the grid leaves the upload list too.
+                for (int i = files.size() - 1; i >= 0; i--) if (files.get(i) != audioFile && !imagesList.contains(files.get(i).getAbsolutePath())) files.remove(i);
                 // flag, not the consultType label, is the type code sent with the request. files
                 // holds photos and any audio together.
                 adviceUserModel.submit(legalAdviceUsername.getText().toString(), flag, legalAdviceTheme.getText().toString(), legalAdviceContent.getText().toString(),

@@ -1,0 +1,219 @@
+package com.dradador.wjfw.module.home.ui;
+
+import static com.dradador.wjfw.TestApp.nextStarted;
+import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dradador.wjfw.R;
+import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.sys.ui.MainActivity;
+import com.dradador.wjfw.utils.UrlUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** J27–J30: a citizen's legal question, enterprise question, mediation application and complaint. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmissionJobsTest {
+
+    private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopServer();
+    }
+
+    @Test
+    public void legalQuestionWithPhotosAndRecordingIsStored() throws Exception {
+        LegalAdviceActivity a = fromHome(R.id.layout_legal_advice);
+        assertEquals("张明", text(a, R.id.legal_advice_username));
+        click(a, R.id.legal_advice_type);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mingshi).performClick();
+        assertEquals("民商类", text(a, R.id.legal_advice_type));
+        GridView grid = a.findViewById(R.id.image_girde);
+        for (int i = 0; i < 5; i++) pickPhoto(a, grid, "p" + i + ".jpg");
+        tapCell(grid, 5);
+        assertEquals("最多上传5张照片", toast());
+        deletePhoto(grid, 1);
+        assertEquals(5, grid.getAdapter().getCount());
+        record(a, R.id.lawyer_record);
+        type(a, R.id.legal_advice_theme, "邻居占用车位");
+        type(a, R.id.legal_advice_content, "邻居长期占用我家车位，协商无果，怎么办？");
+        click(a, R.id.legal_advice_submit);
+        waitUntil(a::isFinishing);
+        assertTrue(toast().startsWith("尊敬的用户，您的咨询已受理"));
+
+        JSONObject c = api("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "1,2,3")
+                .getJSONObject("data").getJSONArray("legalconsultinfo").getJSONObject(0);
+        assertEquals("邻居占用车位", c.getString("ConsultAtionTitle"));
+        assertEquals("t0102", c.getString("ConsultAtionType"));
+        JSONArray files = api("api/LegalConsultation/legalConsultDetails", "Guid", c.getString("Guid"))
+                .getJSONObject("data").getJSONArray("Ascfilelist");
+        assertEquals("[.wav, p0.jpg, p2.jpg, p3.jpg, p4.jpg]", names(files));
+    }
+
+    @Test
+    public void enterpriseQuestionWithServerSubTypeIsStored() throws Exception {
+        CompanyLawActivity a = fromHome(R.id.layout_weibo);
+        click(a, R.id.legal_advice_type_info);
+        assertEquals("请选择投诉大类", toast());
+        click(a, R.id.legal_advice_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("用工管理", text(a, R.id.legal_advice_type));
+        click(a, R.id.legal_advice_type_info);
+        CompanyLawyerInfoDialog pick = open(nextStarted());
+        ListView list = pick.findViewById(R.id.lv_item);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(pick.isFinishing());
+        assertEquals("社会保险", text(a, R.id.legal_advice_type_info));
+        pickPhoto(a, a.findViewById(R.id.image_girde), "c.jpg");
+        record(a, R.id.lawyer_record);
+        type(a, R.id.legal_advice_theme, "员工社保缴纳");
+        type(a, R.id.legal_advice_content, "试用期员工是否必须缴纳社会保险？");
+        click(a, R.id.legal_advice_submit);
+        waitUntil(a::isFinishing);
+        assertEquals("提交成功，等待律师回复", toast());
+
+        String guid = api("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "1,2,3")
+                .getJSONObject("data").getJSONArray("legalconsultinfo").getJSONObject(0).getString("Guid");
+        JSONObject c = api("api/LegalConsultation/LegalSysDetails", "Guid", guid).getJSONObject("data");
+        assertEquals("用工管理 社会保险 员工社保缴纳", c.getString("Contypename") + " " + c.getString("Temp1") + " " + c.getString("Consultationtitle"));
+        assertEquals("[.wav, c.jpg]", names(c.getJSONArray("ascfilelist")));
+    }
+
+    // ---- helpers: the user's steps ----
+
+    private <T extends Activity> T fromHome(int tile) throws Exception {
+        TestApp.login("13800000000", "123456");
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(tile).performClick();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        if (notice != null) notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return open(nextStarted());
+    }
+
+    /** A tap on a ButterKnife-bound view (its debounce resets once the main looper has run). */
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static View tapCell(GridView grid, int pos) {
+        View cell = grid.getAdapter().getView(pos, null, grid);
+        grid.performItemClick(cell, pos, pos);
+        return cell;
+    }
+
+    /** Taps the add tile, chooses the gallery and returns a picked image file. */
+    private static void pickPhoto(Activity a, GridView grid, String name) throws Exception {
+        tapCell(grid, grid.getAdapter().getCount() - 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.local_photo).performClick();
+        File f = new File(a.getFilesDir(), name);
+        write(f, 32);
+        Intent pick = lastForResult(a);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Long-presses a photo and taps its delete badge. */
+    private static void deletePhoto(GridView grid, int pos) {
+        View cell = grid.getAdapter().getView(pos, null, grid);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, cell, pos, pos);
+        cell.findViewById(R.id.image_delete).performClick();
+    }
+
+    /** Records a clip: the recorder writes the file it was given, then reports back. */
+    private static void record(Activity a, int button) throws Exception {
+        click(a, button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        Intent rec = lastForResult(a);
+        write(new File(rec.getStringExtra("filePath")), 64);
+        shadowOf(a).receiveResult(rec, Activity.RESULT_OK, new Intent());
+    }
+
+    private static Intent lastForResult(Activity a) {
+        Intent last = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) if (r.requestCode >= 0) last = r.intent;
+        return last;
+    }
+
+    private static void write(File f, int size) throws Exception {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            o.write(new byte[size]);
+        }
+    }
+
+    /** The uploaded files' names, sorted, a recording shown as its extension. */
+    private static String names(JSONArray files) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < files.length(); i++) out.add(files.getJSONObject(i).getString("Filerealname").replaceAll(".*\\.wav$", ".wav"));
+        Collections.sort(out);
+        return out.toString();
+    }
+
+    /** Asks the server replacement directly, as another user or the operator would. */
+    static JSONObject api(String path, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        return new JSONObject(out.toString("UTF-8"));
+    }
+}
