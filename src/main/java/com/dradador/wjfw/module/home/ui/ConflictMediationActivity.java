@@ -707,7 +707,6 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 add_clur_type = (TextView) addPersonView.findViewById(R.id.other_clur_type);
                 add_contact_person = (EditText) addPersonView.findViewById(R.id.other_contact_person);
                 add_contact_number = (EditText) addPersonView.findViewById(R.id.other_contact_number);
-                litigant_name=(TextView)addPersonView.findViewById(R.id.litigant_name);
                 other_delete=(TextView)addPersonView.findViewById(R.id.other_delete);
                 mediation_name=(TextView)addPersonView.findViewById(R.id.mediation_name);
 
@@ -720,23 +719,26 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 viewArrayList.add(add_contact_person);
                 addArrayalist.add(addPersonView);
                 ligitNameArrayList.add(mediation_name);
-                for(int i=0;i<deleteArrayList.size();i++){
-                    finalI=i;
-                    deleteArrayList.get(i).setOnClickListener(new View.OnClickListener() {
+                // Each row's delete and type picker act on that row, found by its view.
+                {
+                    other_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            add_otherperson_linear.removeViewAt(finalI+5);
-                            deleteArrayList.remove(finalI);
-                            viewArrayList.remove(finalI);
-                            ligitNameArrayList.remove(finalI);
-                            finalI=finalI-1;
+                            int row = addArrayalist.indexOf(addPersonView);
+                            add_otherperson_linear.removeView(addPersonView);
+                            deleteArrayList.remove(row);
+                            viewArrayList.remove(row);
+                            ligitNameArrayList.remove(row);
+                            typeArrayList.remove(row);
+                            numberArrayList.remove(row);
+                            addArrayalist.remove(row);
                         }
                     });
 
                     add_clur_type.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            select((TextView)view,ligitNameArrayList.get(finalI));
+                            select((TextView)view,ligitNameArrayList.get(addArrayalist.indexOf(addPersonView)));
                         }
                     });
                 }
@@ -1007,6 +1009,8 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                     isFaYuan=0;
                 }
                 ConflictMediationModel mediationModel=new ConflictMediationModel(this);
+                // A photo deleted in the grid leaves the upload list too.
+                for (int i = fileArrayList.size() - 1; i >= 0; i--) if (!imagesList.contains(fileArrayList.get(i).getAbsolutePath())) fileArrayList.remove(i);
                 // The parameter order must match submitMessage. "现场基层组织" is passed as a fixed
                 // value, and the picked photo files go along in fileArrayList.
                 mediationModel.submitMessage(type, contactPerson.getText().toString(), contactIdNumber.getText().toString(), contactNumber.getText().toString(),eventHappenedTime.getText().toString(), classifyType.getText().toString(), classifyTown.getText().toString(), classifyVillage.getText().toString(),"现场基层组织",isBig,editContent.getText().toString(), litigantJson, DEPTID, DEPTNAME,String.valueOf(isPaiChusuo) , String.valueOf(isFaYuan),tvSjgm.getText().toString(),tvJlcd.getText().toString(),tvJfdj.getText().toString(),tvYjdj.getText().toString(),tvAqpg.getText().toString() ,fileArrayList, new IBaseResultListener<String>() {

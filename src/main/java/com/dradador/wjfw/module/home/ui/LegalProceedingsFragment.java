@@ -337,6 +337,8 @@ public class LegalProceedingsFragment extends BaseFragment {
                     if (sjgj.equals("1") && TextUtils.isEmpty(etGjxmName.getText().toString())) {
                         Toast.makeText(getActivity(), "干警姓名不能为空", Toast.LENGTH_SHORT).show();
                     } else {
+                        // A photo deleted in the grid leaves the upload list too.
+                        for (int i = files.size() - 1; i >= 0; i--) if (!imagesList.contains(files.get(i).getAbsolutePath())) files.remove(i);
                         // The guid and user type are passed twice, in two argument positions.
                         // "APP" and "1" are fixed values for this form.
                         mLegalModel.submit(SharePrefManager.getGuid(), SharePrefManager.getAppUserType(),

@@ -5,6 +5,7 @@ import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.toast;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -122,6 +125,64 @@ public class SubmissionJobsTest {
         assertEquals("[.wav, c.jpg]", names(c.getJSONArray("ascfilelist")));
     }
 
+    @Test
+    public void mediationApplicationReachesTheChosenOrganisation() throws Exception {
+        TestApp.login("13800000000", "123456");
+        open(MainActivity.class).findViewById(R.id.layout_conflict_mediation).performClick();
+        ConflictMediationActivity a = open(nextStarted());
+        assertEquals("张明", text(a, R.id.contact_person));
+        type(a, R.id.other_contact_person, "李强");
+        type(a, R.id.other_contact_number, "13911112222");
+        click(a, R.id.add_person);
+        click(a, R.id.add_person);
+        ViewGroup box = a.findViewById(R.id.add_otherperson);
+        int rows = box.getChildCount();
+        View first = box.getChildAt(rows - 2), second = box.getChildAt(rows - 1);
+        ((EditText) first.findViewById(R.id.other_contact_person)).setText("赵一");
+        ((EditText) second.findViewById(R.id.other_contact_person)).setText("钱二");
+        ((EditText) second.findViewById(R.id.other_contact_number)).setText("13900000022");
+        second.findViewById(R.id.other_clur_type).performClick();
+        choose("企业");
+        assertEquals("企业名称", ((TextView) second.findViewById(R.id.mediation_name)).getText().toString().trim());
+        click(a, R.id.other_conflict_type_linear);
+        choose("企业");
+        assertEquals("其他当事人", ((TextView) second.findViewById(R.id.litigant_name)).getText().toString());
+        first.findViewById(R.id.other_delete).performClick();
+        assertEquals(rows - 1, box.getChildCount());
+        assertEquals(second, box.getChildAt(rows - 2));
+        click(a, R.id.event_happened_time);
+        choose("12");
+        type(a, R.id.edit_content, "邻居装修噪音扰民，多次协商无果。");
+        GridView grid = a.findViewById(R.id.image_girde);
+        pickPhoto(a, grid, "m1.jpg");
+        pickPhoto(a, grid, "m2.jpg");
+        deletePhoto(grid, 0);
+        click(a, R.id.confilct_next);
+        click(a, R.id.classify_type);
+        choose("普通民商事纠纷");
+        click(a, R.id.paichusuo_current_unit_linear);
+        choose("否");
+        click(a, R.id.classify_town_linear);
+        choose("松陵镇");
+        click(a, R.id.classify_village_linear);
+        choose("东门村");
+        click(a, R.id.classify_current_unit_linear);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "东门村人民调解委员会") != null);
+        choose("东门村人民调解委员会");
+        click(a, R.id.submit_mediation);
+        waitUntil(a::isFinishing);
+        assertTrue(toast().startsWith("尊敬的用户，您的调解申请已受理"));
+
+        JSONObject d = api("api/SP_Mediate/SP_MediateListInfo_New", "UserGuid", "9d1f3c2e-0000-4000-8000-000000000303", "Type", "1")
+                .getJSONObject("data").getJSONArray("splist").getJSONObject(0);
+        JSONObject m = api("api/SP_Mediate/SPMediateDetails", "Guid", d.getString("Guid")).getJSONObject("data");
+        JSONObject mpi = m.getJSONObject("mpi");
+        assertEquals("张明 普通民商事纠纷 松陵镇东门村 1 东门村人民调解委员会", mpi.getString("PERSONNAME") + " " + mpi.getString("EVENTTYPE")
+                + " " + mpi.getString("PLACEADDRESS") + " " + mpi.getString("ISPOLICEHANDLE") + " " + mpi.getString("DEPTNAME"));
+        assertEquals("[{\"PARTYINFO\":\"李强 13911112222\"},{\"PARTYINFO\":\"钱二 13900000022\"}]", mpi.getJSONArray("party").toString());
+        assertEquals("[m2.jpg]", names(m.getJSONArray("FileList")));
+    }
+
     // ---- helpers: the user's steps ----
 
     private <T extends Activity> T fromHome(int tile) throws Exception {
@@ -137,6 +198,27 @@ public class SubmissionJobsTest {
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
+    }
+
+    /** Taps the entry showing this label in the latest dialog (bottom-sheet lists, the date picker). */
+    private static void choose(String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        assertNotNull(label, v);
+        v.performClick();
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, v.getMeasuredHeight());
+        }
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static String text(Activity a, int id) {
