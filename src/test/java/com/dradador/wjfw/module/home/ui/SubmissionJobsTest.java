@@ -101,7 +101,7 @@ public class SubmissionJobsTest {
         click(a, R.id.legal_advice_type_info);
         assertEquals("请选择投诉大类", toast());
         click(a, R.id.legal_advice_type);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        item("用工管理");
         assertEquals("用工管理", text(a, R.id.legal_advice_type));
         click(a, R.id.legal_advice_type_info);
         CompanyLawyerInfoDialog pick = open(nextStarted());
@@ -183,6 +183,42 @@ public class SubmissionJobsTest {
         assertEquals("[m2.jpg]", names(m.getJSONArray("FileList")));
     }
 
+    @Test
+    public void complaintWithServerMatterIsStored() throws Exception {
+        SupervisedCheckActivity a = fromHome(R.id.layout_supervision_inspection);
+        assertEquals("张明 13800000000 320584199001011234 松陵镇东门路1号", text(a, R.id.et_petition_name) + " "
+                + text(a, R.id.et_petition_phone) + " " + text(a, R.id.et_petition_id) + " " + text(a, R.id.et_petition_alive));
+        type(a, R.id.et_petition_address, "吴江区松陵镇");
+        click(a, R.id.ll_petition_type);
+        item("个人");
+        click(a, R.id.ll_petition_department);
+        item("法院");
+        click(a, R.id.ll_petition_matter);
+        TssxDialog pick = open(nextStarted());
+        ListView list = pick.findViewById(R.id.lv_item);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("执行不力", text(a, R.id.tv_petition_matter));
+        click(a, R.id.ll_sjgj_police);
+        item("是");
+        type(a, R.id.et_petition_content, "判决生效一年仍未执行。");
+        click(a, R.id.btn_petition_submit);
+        assertEquals("干警姓名不能为空", toast());
+        type(a, R.id.et_gjxm_name, "王警官");
+        pickPhoto(a, a.findViewById(R.id.gv_image_group), "s1.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(a, R.id.btn_petition_submit);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(toast().startsWith("尊敬的用户，您的投诉已受理"));
+
+        String guid = api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "0")
+                .getJSONObject("data").getJSONArray("PetitionInfo").getJSONObject(0).getString("GUID");
+        JSONObject p = api("api/Petition/GetPetitionDetails", "Petitionguid", guid).getJSONObject("data");
+        assertEquals("0 法院 执行不力 1 王警官 吴江区松陵镇 判决生效一年仍未执行。", p.getString("PERSONTYPE") + " " + p.getString("RELATEDDEPTNAME") + " "
+                + p.getString("CASENAME") + " " + p.getString("OBJECTTYPE") + " " + p.getString("OBJECTNAME") + " "
+                + p.getString("HOUSEHOLDREGISTER") + " " + p.getString("APPEAL"));
+    }
+
     // ---- helpers: the user's steps ----
 
     private <T extends Activity> T fromHome(int tile) throws Exception {
@@ -206,6 +242,28 @@ public class SubmissionJobsTest {
         View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
         assertNotNull(label, v);
         v.performClick();
+    }
+
+    /** Taps the entry with this label in the latest list dialog. */
+    private static void item(String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView lv = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView f = findList(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static View find(View v, String label) {
