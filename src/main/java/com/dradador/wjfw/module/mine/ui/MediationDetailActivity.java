@@ -252,7 +252,8 @@ public class MediationDetailActivity extends BaseActivity {
 
                         list.add(mdtj);
                     }
-                    nameAdapter.setList(nameBeanList);
+                    adapter.setmList(list);
+                    UIUtils.setListViewHeightBasedOnChildren(lvItem);
                     return list;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -318,6 +319,7 @@ public class MediationDetailActivity extends BaseActivity {
                             nameBeanList.add(nameBean);
                         }
                         nameAdapter.setList(nameBeanList);
+                        UIUtils.setListViewHeightBasedOnChildren(lvOtherName);
                         return nameBeanList;
                 } catch (JSONException e) {
                     e.printStackTrace();

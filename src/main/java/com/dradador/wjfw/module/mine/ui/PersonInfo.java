@@ -408,6 +408,11 @@ public class PersonInfo extends BaseActivity {
                     // commit writes synchronously, so the cache is updated before this callback
                     // returns.
                     editor.commit();
+                    // The forms prefill and send the copies written at login, so they change too.
+                    SharePrefManager.setRealName(ALIASNAME);
+                    SharePrefManager.setMobile(MOBILE);
+                    SharePrefManager.setIdCard(USERCODE);
+                    SharePrefManager.setAddress(ADDRESS);
 
 
                 } catch (JSONException e) {

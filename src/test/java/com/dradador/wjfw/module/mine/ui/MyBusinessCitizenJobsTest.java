@@ -1,0 +1,223 @@
+package com.dradador.wjfw.module.mine.ui;
+
+import static com.dradador.wjfw.TestApp.nextStarted;
+import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.dradador.wjfw.R;
+import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.sys.ui.MainActivity;
+import com.dradador.wjfw.utils.UrlUtil;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+/** J34–J40: the citizen follows up their consultations, mediation applications and complaints under 我的业务. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBusinessCitizenJobsTest {
+
+    private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
+    private static final String LAWYER1 = "9d1f3c2e-0000-4000-8000-000000000101";
+    private static final String MEDIATOR3 = "9d1f3c2e-0000-4000-8000-000000000303";
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stopServer();
+    }
+
+    @Test
+    public void consultationListedAsSubmittedThenAnswered() throws Exception {
+        String guid = askQuestion();
+        MyConsultActivity a = myBusiness(R.id.ll_legal_advice);
+        waitFor(a, "家里老人遗嘱如何做公证才有效？");
+        api("api/LegalConsultation/legalAnswerAdd", "Consultationguid", guid, "Lawyerguid", LAWYER1, "Answercontent", "请携带身份证到公证处办理。");
+        a.findViewById(R.id.yihuifu).performClick();
+        waitFor(a, "请携带身份证到公证处办理。");
+    }
+
+    @Test
+    public void consultationDetailListsLawyersAndEvaluationIsStored() throws Exception {
+        String guid = askQuestion();
+        api("api/LegalConsultation/legalAnswerAdd", "Consultationguid", guid, "Lawyerguid", LAWYER1, "Answercontent", "请携带身份证到公证处办理。");
+        MyConsultActivity list = myBusiness(R.id.ll_legal_advice);
+        list.findViewById(R.id.yihuifu).performClick();
+        waitFor(list, "请携带身份证到公证处办理。");
+        list.findViewById(R.id.see_detail).performClick();
+        SeeDetailActivity detail = open(nextStarted());
+        waitFor(detail, "王律师");
+        assertTrue(find(detail.getWindow().getDecorView(), "请携带身份证到公证处办理。") != null);
+
+        detail.findViewById(R.id.lawyer_evaluate).performClick();
+        LawyorServiceEvaluateActivity e = open(nextStarted());
+        assertEquals("王律师", text(e, R.id.tex_lawyer_name));
+        click(e, R.id.consult_submit);
+        assertEquals("请进行评分", toast());
+        ((RatingBar) e.findViewById(R.id.rating_bar)).setRating(4);
+        click(e, R.id.consult_submit);
+        assertEquals("请输入评价内容", toast());
+        ((EditText) e.findViewById(R.id.legal_advice_content)).setText("回复及时，很专业");
+        click(e, R.id.consult_submit);
+        waitUntil(e::isFinishing);
+        assertEquals("提交成功", toast());
+
+        detail.findViewById(R.id.lawyer_evaluate).performClick();
+        LawyorServiceEvaluateActivity again = open(nextStarted());
+        assertEquals("回复及时，很专业", text(again, R.id.legal_advice_content));
+        assertEquals(4f, ((RatingBar) again.findViewById(R.id.rating_bar)).getRating(), 0f);
+        assertFalse(again.findViewById(R.id.legal_advice_content).isEnabled());
+        assertEquals(View.GONE, again.findViewById(R.id.consult_submit).getVisibility());
+    }
+
+    @Test
+    public void mediationListedByStateAndDetailShowsPartiesAndSessions() throws Exception {
+        String guid = api("api/CaseSubmit/PostFileAndData", "tableType", "2", "CREATEUSERID", CITIZEN, "Persontype", "1",
+                "Personname", "张明", "Personphone", "13800000000", "Incidentdate", "2024-5-12", "Eventtype", "邻里纠纷",
+                "Placetown", "松陵镇", "Placevillage", "东门村", "Eventdescription", "邻居装修噪音扰民，多次协商无果。",
+                "DEPTID", "c3a0e1f0-0000-4000-8000-000000000003", "partyList", "[{\"OPPOSITENAME\":\"李强\",\"OPPOSITEPHONE\":\"13911112222\",\"OPPOSITETYPE\":\"1\"}]")
+                .getBoolean("succ") ? mediationGuid() : null;
+        MyMediationActivity a = myBusiness(R.id.ll_conflict_mediation);
+        waitFor(a, "邻里纠纷（张明）");
+        api("api/SP_Mediate/SPMediateSLBL", "MediateGuid", guid, "UserGuid", MEDIATOR3, "MediateType", "1");
+        api("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", guid, "UserGuid", MEDIATOR3, "MEDIATEAGREEMENT", "3",
+                "DEPTNAME", "东门村人民调解委员会", "ORGPERSONNAME", "陈调解", "ORGPERSONPHONE", "13700000003", "MEDIATEDATE", "2024-5-20",
+                "MEDIATEADDRESS", "东门村村委会", "PARTYADVOCATE", "停止夜间施工", "OPPOSITEADVOCATE", "白天施工");
+        a.findViewById(R.id.tv_finish).performClick();
+        waitFor(a, "邻里纠纷（张明）");
+        find(a.getWindow().getDecorView(), "邻里纠纷（张明）").performClick();
+        MediationDetailActivity d = open(nextStarted());
+        waitUntil(() -> ((ListView) d.findViewById(R.id.lv_item)).getCount() == 1);
+        assertEquals("张明 13800000000 松陵镇东门村 东门村人民调解委员会", text(d, R.id.litigant_name) + " " + text(d, R.id.litigant_number)
+                + " " + text(d, R.id.happend_place) + " " + text(d, R.id.mediation_jigou));
+        ListView parties = d.findViewById(R.id.lv_otherName), sessions = d.findViewById(R.id.lv_item);
+        assertEquals(View.VISIBLE, parties.getVisibility());
+        assertTrue(parties.getLayoutParams().height > 0 && sessions.getLayoutParams().height > 0);
+        assertTrue(find(parties.getAdapter().getView(0, null, parties), "李强 13911112222") != null);
+        View session = sessions.getAdapter().getView(0, null, sessions);
+        assertTrue(find(session, "陈调解") != null && find(session, "有待继续调解") != null);
+    }
+
+    @Test
+    public void complaintListedUntilClosedAndDetailShowsItsState() throws Exception {
+        api("api/CaseSubmit/PostFileAndData", "tableType", "1", "CREATEUSERID", CITIZEN, "PERSONTYPE", "0", "PERSONNAME", "张明",
+                "PERSONPHONE", "13800000000", "IDCARD", "320584199001011234", "HOUSEHOLDREGISTER", "吴江区松陵镇",
+                "PERSONADDRESS", "松陵镇东门路1号", "OBJECTTYPE", "0", "RELATEDDEPT", "0fcfea46-0149-40bf-90dc-ec51fe92019d",
+                "RELATEDDEPTNAME", "法院", "CASENAME", "执行不力", "APPEAL", "判决生效一年仍未执行。");
+        MySuperviseActivity a = myBusiness(R.id.ll_supervise);
+        waitFor(a, "执行不力");
+        find(a.getWindow().getDecorView(), "执行不力").performClick();
+        NotCompleteDetail open = open(nextStarted());
+        waitUntil(() -> "执行不力".equals(text(open, R.id.tv_tssx)));
+        assertEquals("张明 法院 判决生效一年仍未执行。", text(open, R.id.tv_petition_name) + " " + text(open, R.id.tv_sjbm) + " " + text(open, R.id.tv_csnr));
+        assertEquals(View.VISIBLE, open.findViewById(R.id.btn_undone).getVisibility());
+
+        TestApp.server.closeComplaint(api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "0")
+                .getJSONObject("data").getJSONArray("PetitionInfo").getJSONObject(0).getString("GUID"));
+        a.findViewById(R.id.rb_done).performClick();
+        waitFor(a, "执行不力");
+        find(a.getWindow().getDecorView(), "执行不力").performClick();
+        NotCompleteDetail done = open(nextStarted());
+        waitUntil(() -> done.findViewById(R.id.btn_done).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, done.findViewById(R.id.btn_undone).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    /** The citizen's question as J27 leaves it on the server. */
+    private static String askQuestion() throws Exception {
+        api("api/CaseSubmit/PostFileAndData", "tableType", "0", "CREATEUSERID", CITIZEN, "CONSULTATIONNAME", "张明",
+                "CONSULTATIONTYPE", "t0102", "CONSULTATIONTITLE", "遗嘱公证问题", "CONSULTATIONCONTENT", "家里老人遗嘱如何做公证才有效？");
+        return api("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "1,2,3,4")
+                .getJSONObject("data").getJSONArray("legalconsultinfo").getJSONObject(0).getString("Guid");
+    }
+
+    private static String mediationGuid() throws Exception {
+        return api("api/Mediate/Mediate_ListInfo", "UserGuid", CITIZEN, "Type", "1").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getString("Guid");
+    }
+
+    /** Logs in as the citizen and goes Mine → 我的业务 → the entry. */
+    private static <T extends Activity> T myBusiness(int entry) throws Exception {
+        TestApp.login("13800000000", "123456");
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.rb_mine).performClick();
+        click(main, R.id.ll_my_business);
+        MyBusinessActivity business = open(nextStarted());
+        click(business, entry);
+        return open(nextStarted());
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(Activity a, String label) {
+        waitUntil(() -> find(a.getWindow().getDecorView(), label) != null);
+    }
+
+    /** The shown view with this text, laying out lists that have not been laid out yet. */
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, v.getMeasuredHeight());
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(label)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Posts to the server replacement as another user (a lawyer, a mediator) or the citizen's earlier submission would. */
+    private static JSONObject api(String path, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        return new JSONObject(out.toString("UTF-8"));
+    }
+}
