@@ -90,7 +90,10 @@ public class MyBusinessCitizenJobsTest {
         waitUntil(e::isFinishing);
         assertEquals("提交成功", toast());
 
-        detail.findViewById(R.id.lawyer_evaluate).performClick();
+        list.findViewById(R.id.see_detail).performClick();
+        SeeDetailActivity reopened = open(nextStarted());
+        waitFor(reopened, "王律师");
+        reopened.findViewById(R.id.lawyer_evaluate).performClick();
         LawyorServiceEvaluateActivity again = open(nextStarted());
         assertEquals("回复及时，很专业", text(again, R.id.legal_advice_content));
         assertEquals(4f, ((RatingBar) again.findViewById(R.id.rating_bar)).getRating(), 0f);
@@ -110,10 +113,10 @@ public class MyBusinessCitizenJobsTest {
         api("api/SP_Mediate/SPMediateSLBL", "MediateGuid", guid, "UserGuid", MEDIATOR3, "MediateType", "1");
         api("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", guid, "UserGuid", MEDIATOR3, "MEDIATEAGREEMENT", "3",
                 "DEPTNAME", "东门村人民调解委员会", "ORGPERSONNAME", "陈调解", "ORGPERSONPHONE", "13700000003", "MEDIATEDATE", "2024-5-20",
-                "MEDIATEADDRESS", "东门村村委会", "PARTYADVOCATE", "停止夜间施工", "OPPOSITEADVOCATE", "白天施工");
+                "MEDIATEADDRESS", "东门村村委会", "PARTYADVOCATE", "停止夜间施工", "OPPOSITEADVOCATE", "白天施工", "MEDIATERESULT", "继续协商");
         a.findViewById(R.id.tv_finish).performClick();
         waitFor(a, "邻里纠纷（张明）");
-        find(a.getWindow().getDecorView(), "邻里纠纷（张明）").performClick();
+        tapRow(a, "邻里纠纷（张明）");
         MediationDetailActivity d = open(nextStarted());
         waitUntil(() -> ((ListView) d.findViewById(R.id.lv_item)).getCount() == 1);
         assertEquals("张明 13800000000 松陵镇东门村 东门村人民调解委员会", text(d, R.id.litigant_name) + " " + text(d, R.id.litigant_number)
@@ -133,8 +136,8 @@ public class MyBusinessCitizenJobsTest {
                 "PERSONADDRESS", "松陵镇东门路1号", "OBJECTTYPE", "0", "RELATEDDEPT", "0fcfea46-0149-40bf-90dc-ec51fe92019d",
                 "RELATEDDEPTNAME", "法院", "CASENAME", "执行不力", "APPEAL", "判决生效一年仍未执行。");
         MySuperviseActivity a = myBusiness(R.id.ll_supervise);
-        waitFor(a, "执行不力");
-        find(a.getWindow().getDecorView(), "执行不力").performClick();
+        waitFor(a, "判决生效一年仍未执行。");
+        tapRow(a, "判决生效一年仍未执行。");
         NotCompleteDetail open = open(nextStarted());
         waitUntil(() -> "执行不力".equals(text(open, R.id.tv_tssx)));
         assertEquals("张明 法院 判决生效一年仍未执行。", text(open, R.id.tv_petition_name) + " " + text(open, R.id.tv_sjbm) + " " + text(open, R.id.tv_csnr));
@@ -143,8 +146,8 @@ public class MyBusinessCitizenJobsTest {
         TestApp.server.closeComplaint(api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "0")
                 .getJSONObject("data").getJSONArray("PetitionInfo").getJSONObject(0).getString("GUID"));
         a.findViewById(R.id.rb_done).performClick();
-        waitFor(a, "执行不力");
-        find(a.getWindow().getDecorView(), "执行不力").performClick();
+        waitFor(a, "判决生效一年仍未执行。");
+        tapRow(a, "判决生效一年仍未执行。");
         NotCompleteDetail done = open(nextStarted());
         waitUntil(() -> done.findViewById(R.id.btn_done).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, done.findViewById(R.id.btn_undone).getVisibility());
@@ -183,6 +186,13 @@ public class MyBusinessCitizenJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the list row showing this text. */
+    private static void tapRow(Activity a, String label) {
+        View v = find(a.getWindow().getDecorView(), label);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     private static void waitFor(Activity a, String label) {
