@@ -25,6 +25,9 @@ import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.data.SharePrefManager;
+import com.dradador.wjfw.module.mine.ui.LoginActivity;
+import com.dradador.wjfw.module.mine.ui.PersonInfo;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.utils.UrlUtil;
 
@@ -38,11 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -59,6 +66,10 @@ public class SubmissionJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
+        // ButterKnife's click debounce is a static flag; a test that ended before its re-enable ran leaves it off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @After
@@ -219,6 +230,141 @@ public class SubmissionJobsTest {
                 + p.getString("HOUSEHOLDREGISTER") + " " + p.getString("APPEAL"));
     }
 
+    @Test
+    public void questionFormChecksStopSubmitInOrder() throws Exception {
+        TestApp.login("13800000000", "123456");
+        LegalAdviceActivity a = open(LegalAdviceActivity.class);
+        int submit = R.id.legal_advice_submit;
+        type(a, R.id.legal_advice_username, "");
+        expect(a, submit, "姓名不能为空");
+        type(a, R.id.legal_advice_username, "张");
+        expect(a, submit, "请输入2-6个汉字");
+        assertEquals("", text(a, R.id.legal_advice_username));
+        type(a, R.id.legal_advice_username, "张明");
+        expect(a, submit, "咨询主题不能为空");
+        type(a, R.id.legal_advice_theme, "车位问题");
+        expect(a, submit, "咨询主题不能少于5个字");
+        type(a, R.id.legal_advice_theme, "邻居占用车位");
+        expect(a, submit, "咨询内容不能为空");
+        type(a, R.id.legal_advice_content, "车位被占怎么办");
+        expect(a, submit, "咨询内容不能少于10个字");
+
+        CompanyLawActivity c = open(CompanyLawActivity.class);
+        type(c, R.id.legal_advice_theme, "员工社保缴纳");
+        type(c, R.id.legal_advice_content, "试用期员工是否必须缴纳社会保险？");
+        expect(c, submit, "咨询类型不能为空");
+        click(c, R.id.legal_advice_type);
+        item("企业监管");
+        expect(c, submit, "咨询详情不能为空");
+        assertEquals(0, api("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "1,2,3,4")
+                .getJSONObject("data").getJSONArray("legalconsultinfo").length());
+    }
+
+    @Test
+    public void mediationFormChecksStopSubmit() throws Exception {
+        TestApp.login("13800000000", "123456");
+        ConflictMediationActivity a = open(ConflictMediationActivity.class);
+        int submit = R.id.submit_mediation;
+        expect(a, submit, "请输入其他当事人姓名");
+        type(a, R.id.other_contact_person, "李强");
+        type(a, R.id.contact_person, "");
+        expect(a, submit, "请输入当事人姓名");
+        type(a, R.id.contact_person, "张明");
+        type(a, R.id.contact_number, "");
+        expect(a, submit, "请输入联系电话");
+        type(a, R.id.contact_number, "13800000000");
+        expect(a, submit, "请输入事发日期");
+        click(a, R.id.event_happened_time);
+        choose("12");
+        expect(a, submit, "请选择事发所在地");
+        expect(a, R.id.classify_current_unit_linear, "请选择事发所在地");
+        click(a, R.id.classify_town_linear);
+        choose("同里镇");
+        click(a, R.id.classify_village_linear);
+        choose("北联村");
+        expect(a, submit, "请选择组织机构");
+        click(a, R.id.classify_current_unit_linear);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "区人民调解委员会") != null);
+        choose("区人民调解委员会");
+        type(a, R.id.edit_content, "噪音扰民");
+        expect(a, submit, "事件摘要描述不得低于10字");
+        type(a, R.id.edit_content, "邻居装修噪音扰民，多次协商无果。");
+        click(a, R.id.add_person);
+        expect(a, submit, "请输入当事人姓名");
+        assertEquals(0, api("api/Mediate/Mediate_ListInfo", "UserGuid", CITIZEN, "Type", "1").getJSONObject("data").getJSONArray("list").length());
+    }
+
+    @Test
+    public void complaintFormChecksStopSubmit() throws Exception {
+        TestApp.login("13800000000", "123456");
+        SupervisedCheckActivity a = open(SupervisedCheckActivity.class);
+        int submit = R.id.btn_petition_submit;
+        int[] prefilled = {R.id.et_petition_name, R.id.et_petition_phone, R.id.et_petition_id};
+        String[] empty = {"联系人姓名或者单位名称不能为空", "联系电话不能为空", "身份证号码或者组织编号不能为空"};
+        for (int i = 0; i < prefilled.length; i++) {
+            String was = text(a, prefilled[i]);
+            type(a, prefilled[i], " ");
+            expect(a, submit, empty[i]);
+            type(a, prefilled[i], was);
+        }
+        expect(a, submit, "户籍地址不能为空");
+        type(a, R.id.et_petition_address, "吴江区松陵镇");
+        type(a, R.id.et_petition_alive, "");
+        expect(a, submit, "实际居住地不能为空");
+        type(a, R.id.et_petition_alive, "松陵镇东门路1号");
+        expect(a, submit, "信访人类别不能为空");
+        click(a, R.id.ll_petition_type);
+        item("企业");
+        assertEquals("组织编号", text(a, R.id.tv_petition_id).replace(" ", ""));
+        expect(a, submit, "涉及部门不能为空");
+        click(a, R.id.ll_petition_department);
+        item("检察院");
+        expect(a, submit, "投诉事项不能为空");
+        click(a, R.id.ll_petition_matter);
+        TssxDialog pick = open(nextStarted());
+        ListView list = pick.findViewById(R.id.lv_item);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        expect(a, submit, "来访诉求不能为空");
+        assertEquals(0, api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "")
+                .getJSONObject("data").getJSONArray("PetitionInfo").length());
+    }
+
+    @Test
+    public void homeTilesGateTheFormsByRole() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.layout_legal_advice);
+        assertEquals("你没有权限访问，请登录", toast());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        TestApp.login("lawyer1", "123456");
+        main = open(MainActivity.class);
+        for (int tile : new int[]{R.id.layout_conflict_mediation, R.id.layout_weibo, R.id.layout_supervision_inspection}) {
+            ShadowToast.reset();
+            click(main, tile);
+            assertEquals("您无访问权限", toast());
+        }
+        TestApp.login("mediator1", "123456");
+        main = open(MainActivity.class);
+        click(main, R.id.layout_legal_advice);
+        assertEquals("您无访问权限", toast());
+        click(main, R.id.layout_conflict_mediation);
+        assertEquals(ConflictMediationActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void editedProfileIsWhatTheFormsPrefillAndSend() throws Exception {
+        TestApp.login("13800000000", "123456");
+        PersonInfo info = open(new Intent(RuntimeEnvironment.getApplication(), PersonInfo.class)
+                .putExtra("guid", CITIZEN).putExtra("type", "net"));
+        type(info, R.id.et_user_name, "张新明");
+        type(info, R.id.et_user_phone, "13811112222");
+        click(info, R.id.btn_user_save);
+        waitUntil(() -> "张新明".equals(SharePrefManager.getRealName()));
+        assertEquals("张新明", text(open(LegalAdviceActivity.class), R.id.legal_advice_username));
+        ConflictMediationActivity m = open(ConflictMediationActivity.class);
+        assertEquals("张新明 13811112222", text(m, R.id.contact_person) + " " + text(m, R.id.contact_number));
+    }
+
     // ---- helpers: the user's steps ----
 
     private <T extends Activity> T fromHome(int tile) throws Exception {
@@ -234,6 +380,13 @@ public class SubmissionJobsTest {
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
+    }
+
+    /** Taps a button and checks the toast it shows. */
+    private static void expect(Activity a, int id, String toast) {
+        ShadowToast.reset();
+        click(a, id);
+        assertEquals(toast, toast());
     }
 
     /** Taps the entry showing this label in the latest dialog (bottom-sheet lists, the date picker). */
