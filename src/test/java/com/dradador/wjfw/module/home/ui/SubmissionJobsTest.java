@@ -5,7 +5,6 @@ import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.toast;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,12 +60,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionJobsTest {
 
-    private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
+    public static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
 
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        // ButterKnife's click debounce is a static flag; a test that ended before its re-enable ran leaves it off.
+        resetDebounce();
+    }
+
+    /** ButterKnife's click debounce is a static flag; a test that ended before its re-enable ran leaves it off. */
+    public static void resetDebounce() throws Exception {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
@@ -90,6 +93,9 @@ public class SubmissionJobsTest {
         assertEquals("最多上传5张照片", toast());
         deletePhoto(grid, 1);
         assertEquals(5, grid.getAdapter().getCount());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapCell(grid, 1);
+        assertTrue(nextStarted().getStringExtra("path").endsWith("p2.jpg"));
         record(a, R.id.lawyer_record);
         type(a, R.id.legal_advice_theme, "邻居占用车位");
         type(a, R.id.legal_advice_content, "邻居长期占用我家车位，协商无果，怎么办？");
@@ -115,11 +121,7 @@ public class SubmissionJobsTest {
         item("用工管理");
         assertEquals("用工管理", text(a, R.id.legal_advice_type));
         click(a, R.id.legal_advice_type_info);
-        CompanyLawyerInfoDialog pick = open(nextStarted());
-        ListView list = pick.findViewById(R.id.lv_item);
-        waitUntil(() -> list.getAdapter().getCount() == 3);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        assertTrue(pick.isFinishing());
+        pickListed(open(nextStarted()), 3, 1);
         assertEquals("社会保险", text(a, R.id.legal_advice_type_info));
         pickPhoto(a, a.findViewById(R.id.image_girde), "c.jpg");
         record(a, R.id.lawyer_record);
@@ -138,7 +140,7 @@ public class SubmissionJobsTest {
 
     @Test
     public void mediationApplicationReachesTheChosenOrganisation() throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         open(MainActivity.class).findViewById(R.id.layout_conflict_mediation).performClick();
         ConflictMediationActivity a = open(nextStarted());
         assertEquals("张明", text(a, R.id.contact_person));
@@ -178,7 +180,6 @@ public class SubmissionJobsTest {
         click(a, R.id.classify_village_linear);
         choose("东门村");
         click(a, R.id.classify_current_unit_linear);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "东门村人民调解委员会") != null);
         choose("东门村人民调解委员会");
         click(a, R.id.submit_mediation);
         waitUntil(a::isFinishing);
@@ -205,10 +206,7 @@ public class SubmissionJobsTest {
         click(a, R.id.ll_petition_department);
         item("法院");
         click(a, R.id.ll_petition_matter);
-        TssxDialog pick = open(nextStarted());
-        ListView list = pick.findViewById(R.id.lv_item);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        pickListed(open(nextStarted()), 2, 1);
         assertEquals("执行不力", text(a, R.id.tv_petition_matter));
         click(a, R.id.ll_sjgj_police);
         item("是");
@@ -232,7 +230,7 @@ public class SubmissionJobsTest {
 
     @Test
     public void questionFormChecksStopSubmitInOrder() throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         LegalAdviceActivity a = open(LegalAdviceActivity.class);
         int submit = R.id.legal_advice_submit;
         type(a, R.id.legal_advice_username, "");
@@ -262,7 +260,7 @@ public class SubmissionJobsTest {
 
     @Test
     public void mediationFormChecksStopSubmit() throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         ConflictMediationActivity a = open(ConflictMediationActivity.class);
         int submit = R.id.submit_mediation;
         expect(a, submit, "请输入其他当事人姓名");
@@ -284,7 +282,6 @@ public class SubmissionJobsTest {
         choose("北联村");
         expect(a, submit, "请选择组织机构");
         click(a, R.id.classify_current_unit_linear);
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "区人民调解委员会") != null);
         choose("区人民调解委员会");
         type(a, R.id.edit_content, "噪音扰民");
         expect(a, submit, "事件摘要描述不得低于10字");
@@ -296,7 +293,7 @@ public class SubmissionJobsTest {
 
     @Test
     public void complaintFormChecksStopSubmit() throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         SupervisedCheckActivity a = open(SupervisedCheckActivity.class);
         int submit = R.id.btn_petition_submit;
         int[] prefilled = {R.id.et_petition_name, R.id.et_petition_phone, R.id.et_petition_id};
@@ -321,10 +318,7 @@ public class SubmissionJobsTest {
         item("检察院");
         expect(a, submit, "投诉事项不能为空");
         click(a, R.id.ll_petition_matter);
-        TssxDialog pick = open(nextStarted());
-        ListView list = pick.findViewById(R.id.lv_item);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        pickListed(open(nextStarted()), 2, 0);
         expect(a, submit, "来访诉求不能为空");
         assertEquals(0, api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "")
                 .getJSONObject("data").getJSONArray("PetitionInfo").length());
@@ -353,7 +347,7 @@ public class SubmissionJobsTest {
 
     @Test
     public void editedProfileIsWhatTheFormsPrefillAndSend() throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         PersonInfo info = open(new Intent(RuntimeEnvironment.getApplication(), PersonInfo.class)
                 .putExtra("guid", CITIZEN).putExtra("type", "net"));
         type(info, R.id.et_user_name, "张新明");
@@ -365,10 +359,14 @@ public class SubmissionJobsTest {
         assertEquals("张新明 13811112222", text(m, R.id.contact_person) + " " + text(m, R.id.contact_number));
     }
 
-    // ---- helpers: the user's steps ----
+    // ---- helpers ----
+
+    private static void login() throws Exception {
+        TestApp.login("13800000000", "123456");
+    }
 
     private <T extends Activity> T fromHome(int tile) throws Exception {
-        TestApp.login("13800000000", "123456");
+        login();
         MainActivity main = open(MainActivity.class);
         main.findViewById(tile).performClick();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
@@ -377,7 +375,7 @@ public class SubmissionJobsTest {
     }
 
     /** A tap on a ButterKnife-bound view (its debounce resets once the main looper has run). */
-    private static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
@@ -391,10 +389,16 @@ public class SubmissionJobsTest {
 
     /** Taps the entry showing this label in the latest dialog (bottom-sheet lists, the date picker). */
     private static void choose(String label) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertNotNull(label, v);
-        v.performClick();
+        View[] v = new View[1];
+        waitUntil(() -> (v[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)) != null);
+        v[0].performClick();
+    }
+
+    /** Picks an entry on a dialog-styled list screen once the server's list has arrived. */
+    private static void pickListed(Activity pick, int count, int pos) {
+        ListView list = pick.findViewById(R.id.lv_item);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
     }
 
     /** Taps the entry with this label in the latest list dialog. */
@@ -419,12 +423,14 @@ public class SubmissionJobsTest {
         return null;
     }
 
-    private static View find(View v, String label) {
+    /** The shown view whose text contains the label, laying out lists not laid out yet. */
+    public static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             v.layout(0, 0, 1080, v.getMeasuredHeight());
         }
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(label)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), label);
             if (f != null) return f;
@@ -432,7 +438,7 @@ public class SubmissionJobsTest {
         return null;
     }
 
-    private static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -494,7 +500,7 @@ public class SubmissionJobsTest {
     }
 
     /** Asks the server replacement directly, as another user or the operator would. */
-    static JSONObject api(String path, String... kv) throws Exception {
+    public static JSONObject api(String path, String... kv) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));

@@ -7,22 +7,22 @@ import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.CITIZEN;
+import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.api;
+import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.click;
+import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.find;
+import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.text;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
+import com.dradador.wjfw.module.home.ui.SubmissionJobsTest;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
-import com.dradador.wjfw.utils.UrlUtil;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,30 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-
 /** J34–J40: the citizen follows up their consultations, mediation applications and complaints under 我的业务. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBusinessCitizenJobsTest {
 
-    private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
     private static final String LAWYER1 = "9d1f3c2e-0000-4000-8000-000000000101";
     private static final String MEDIATOR3 = "9d1f3c2e-0000-4000-8000-000000000303";
 
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        // ButterKnife's click debounce is a static flag; a test that ended before its re-enable ran leaves it off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        SubmissionJobsTest.resetDebounce();
     }
 
     @After
@@ -110,8 +97,8 @@ public class MyBusinessCitizenJobsTest {
 
     @Test
     public void mediationListedByStateAndDetailShowsPartiesAndSessions() throws Exception {
-        String guid = api("api/CaseSubmit/PostFileAndData", "tableType", "2", "CREATEUSERID", CITIZEN, "Persontype", "1",
-                "Personname", "张明", "Personphone", "13800000000", "Incidentdate", "2024-5-12", "Eventtype", "邻里纠纷",
+        String guid = api("api/CaseSubmit/PostFileAndData", "tableType", "2", "CREATEUSERID", CITIZEN,
+                "Personname", "张明", "Personphone", "13800000000", "Eventtype", "邻里纠纷",
                 "Placetown", "松陵镇", "Placevillage", "东门村", "Eventdescription", "邻居装修噪音扰民，多次协商无果。",
                 "DEPTID", "c3a0e1f0-0000-4000-8000-000000000003", "partyList", "[{\"OPPOSITENAME\":\"李强\",\"OPPOSITEPHONE\":\"13911112222\",\"OPPOSITETYPE\":\"1\"}]")
                 .getBoolean("succ") ? mediationGuid() : null;
@@ -138,10 +125,8 @@ public class MyBusinessCitizenJobsTest {
 
     @Test
     public void complaintListedUntilClosedAndDetailShowsItsState() throws Exception {
-        api("api/CaseSubmit/PostFileAndData", "tableType", "1", "CREATEUSERID", CITIZEN, "PERSONTYPE", "0", "PERSONNAME", "张明",
-                "PERSONPHONE", "13800000000", "IDCARD", "320584199001011234", "HOUSEHOLDREGISTER", "吴江区松陵镇",
-                "PERSONADDRESS", "松陵镇东门路1号", "OBJECTTYPE", "0", "RELATEDDEPT", "0fcfea46-0149-40bf-90dc-ec51fe92019d",
-                "RELATEDDEPTNAME", "法院", "CASENAME", "执行不力", "APPEAL", "判决生效一年仍未执行。");
+        api("api/CaseSubmit/PostFileAndData", "tableType", "1", "CREATEUSERID", CITIZEN, "PERSONNAME", "张明",
+                "RELATEDDEPT", "0fcfea46-0149-40bf-90dc-ec51fe92019d", "CASENAME", "执行不力", "APPEAL", "判决生效一年仍未执行。");
         MySuperviseActivity a = myBusiness(R.id.ll_supervise);
         waitFor(a, "判决生效一年仍未执行。");
         tapRow(a, "判决生效一年仍未执行。");
@@ -186,15 +171,6 @@ public class MyBusinessCitizenJobsTest {
         return open(nextStarted());
     }
 
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the list row showing this text. */
     private static void tapRow(Activity a, String label) {
         View v = find(a.getWindow().getDecorView(), label);
@@ -204,37 +180,5 @@ public class MyBusinessCitizenJobsTest {
 
     private static void waitFor(Activity a, String label) {
         waitUntil(() -> find(a.getWindow().getDecorView(), label) != null);
-    }
-
-    /** The shown view with this text, laying out lists that have not been laid out yet. */
-    private static View find(View v, String label) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, v.getMeasuredHeight());
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(label)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), label);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** Posts to the server replacement as another user (a lawyer, a mediator) or the citizen's earlier submission would. */
-    private static JSONObject api(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        }
-        return new JSONObject(out.toString("UTF-8"));
     }
 }
