@@ -240,8 +240,9 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
                 break;
             case R.id.legal_advice_submit:
                 if (validate()) {
-                    // A photo deleted in the grid leaves the upload list too.
+                    // A photo deleted in the grid leaves the upload list too, and the recording's position follows.
                     for (int i = files.size() - 1; i >= 0; i--) if (files.get(i) != audioFile && !imagesList.contains(files.get(i).getAbsolutePath())) files.remove(i);
+                    index = files.indexOf(audioFile);
                     //提交数据
                     companyLawModel.submit(legalAdviceUsername.getText().toString(),
                             legalAdviceTheme.getText().toString(),

@@ -171,8 +171,9 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
             case R.id.legal_advice_submit:
                 //验证校验
                 if (!validate()) return;
-                // A photo deleted in the grid leaves the upload list too.
+                // A photo deleted in the grid leaves the upload list too, and the recording's position follows.
                 for (int i = files.size() - 1; i >= 0; i--) if (files.get(i) != audioFile && !imagesList.contains(files.get(i).getAbsolutePath())) files.remove(i);
+                index = files.indexOf(audioFile);
                 // flag, not the consultType label, is the type code sent with the request. files
                 // holds photos and any audio together.
                 adviceUserModel.submit(legalAdviceUsername.getText().toString(), flag, legalAdviceTheme.getText().toString(), legalAdviceContent.getText().toString(),
