@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
-import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.module.mine.ui.PersonInfo;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
@@ -352,8 +351,9 @@ public class SubmissionJobsTest {
                 .putExtra("guid", CITIZEN).putExtra("type", "net"));
         type(info, R.id.et_user_name, "张新明");
         type(info, R.id.et_user_phone, "13811112222");
+        ShadowToast.reset();
         click(info, R.id.btn_user_save);
-        waitUntil(() -> "张新明".equals(SharePrefManager.getRealName()));
+        waitUntil(() -> toast() != null);
         assertEquals("张新明", text(open(LegalAdviceActivity.class), R.id.legal_advice_username));
         ConflictMediationActivity m = open(ConflictMediationActivity.class);
         assertEquals("张新明 13811112222", text(m, R.id.contact_person) + " " + text(m, R.id.contact_number));
