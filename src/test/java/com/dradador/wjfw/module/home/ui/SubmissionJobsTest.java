@@ -41,13 +41,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -64,14 +62,6 @@ public class SubmissionJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        resetDebounce();
-    }
-
-    /** ButterKnife's click debounce is a static flag; a test that ended before its re-enable ran leaves it off. */
-    public static void resetDebounce() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     @After

@@ -41,7 +41,6 @@ public class MyBusinessCitizenJobsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.startServer();
-        SubmissionJobsTest.resetDebounce();
     }
 
     @After
