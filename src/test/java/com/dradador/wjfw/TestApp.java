@@ -12,6 +12,9 @@ import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.utils.UrlUtil;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +23,11 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -92,6 +100,19 @@ public final class TestApp {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> login.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Posts a form to the server replacement, as another user's app or the operator would, and returns its reply. */
+    public static JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        return post(path, form.build());
+    }
+
+    public static JsonObject post(String path, RequestBody body) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(UrlUtil.http(path)).post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
     }
 
     public static String toast() {

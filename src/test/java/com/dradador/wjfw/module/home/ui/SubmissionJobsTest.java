@@ -27,7 +27,6 @@ import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.module.mine.ui.PersonInfo;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
-import com.dradador.wjfw.utils.UrlUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,14 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -491,18 +484,6 @@ public class SubmissionJobsTest {
 
     /** Asks the server replacement directly, as another user or the operator would. */
     public static JSONObject api(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        }
-        return new JSONObject(out.toString("UTF-8"));
+        return new JSONObject(TestApp.post(path, kv).toString());
     }
 }

@@ -30,10 +30,8 @@ import com.dradador.wjfw.module.mine.ui.NotCompleteDetail;
 import com.dradador.wjfw.module.mine.ui.mediat.MediatDetailActivity;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.module.sys.ui.StartUI;
-import com.dradador.wjfw.utils.UrlUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
@@ -261,15 +254,7 @@ public class MessageJobsTest {
     // ---- the other users' events, posted to the server as their apps would ----
 
     private static JsonObject post(String path, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(UrlUtil.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes("UTF-8"));
-        }
-        JsonObject r = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        JsonObject r = TestApp.post(path, kv);
         assertEquals(r.toString(), true, r.get("succ").getAsBoolean());
         return r;
     }

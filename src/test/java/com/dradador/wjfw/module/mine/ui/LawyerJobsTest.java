@@ -30,7 +30,6 @@ import com.dradador.wjfw.module.jpush.ui.PushMessageUI;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.utils.UrlUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +49,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -137,10 +135,10 @@ public class LawyerJobsTest {
         waitUntil(() -> ((ViewGroup) again.findViewById(R.id.lawyer_list_linear)).getChildCount() == 1);
         assertEquals("可在六十日内申请行政复议。", ((TextView) again.findViewById(R.id.zaici_replay_content)).getText().toString());
 
-        JsonObject mine = json("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "4", "PageIndex", "1", "PageSize", "10")
+        JsonObject mine = TestApp.post("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "4", "PageIndex", "1", "PageSize", "10")
                 .getAsJsonObject("data").getAsJsonArray("legalconsultinfo").get(0).getAsJsonObject();
         assertEquals("可在六十日内申请行政复议。", mine.getAsJsonArray("LegalAnswerListNew").get(0).getAsJsonObject().get("Answercontent").getAsString());
-        JsonObject message = json("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN, "IsRead", "0", "BJGuid", "")
+        JsonObject message = TestApp.post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN, "IsRead", "0", "BJGuid", "")
                 .getAsJsonObject("data").getAsJsonArray("rmlist").get(0).getAsJsonObject();
         assertEquals(mine.get("Guid").getAsString(), message.get("TEMP1").getAsString());
     }
@@ -213,7 +211,7 @@ public class LawyerJobsTest {
 
         String consult = fromMessage.getIntent().getStringExtra("Consultationguid");
         for (int i = 1; i <= 5; i++) {
-            form("api/LegalConsultation/legalAnswerAdd", "Consultationguid", consult, "Lawyerguid", LAWYER1, "Createusername", "王律师",
+            TestApp.post("api/LegalConsultation/legalAnswerAdd", "Consultationguid", consult, "Lawyerguid", LAWYER1, "Createusername", "王律师",
                     "Answercontent", "第" + i + "次回复", "UserGuid", LAWYER1, "UserType", "sys");
         }
         LawyerAnswerActivity answered = open(LawyerAnswerActivity.class);
@@ -278,27 +276,11 @@ public class LawyerJobsTest {
         for (int i = 0; i < files.length; i += 2) {
             b.addFormDataPart("file", (String) files[i], RequestBody.create(MediaType.parse("application/octet-stream"), (byte[]) files[i + 1]));
         }
-        assertEquals(true, call("api/CaseSubmit/PostFileAndData", b.build()).get("succ").getAsBoolean());
+        assertEquals(true, TestApp.post("api/CaseSubmit/PostFileAndData", b.build()).get("succ").getAsBoolean());
     }
 
     private static byte[] get(String path) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(UrlUtil.http(path)).build()).execute().body().bytes();
     }
 
-    private static JsonObject form(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        return call(path, b.build());
-    }
-
-    private static JsonObject json(String path, String... kv) throws Exception {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return call(path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), o.toString()));
-    }
-
-    private static JsonObject call(String path, RequestBody body) throws Exception {
-        Request req = new Request.Builder().url(UrlUtil.http(path)).post(body).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(req).execute().body().string()).getAsJsonObject();
-    }
 }

@@ -25,7 +25,6 @@ import com.dradador.wjfw.module.mine.ui.MediaVersionActivity;
 import com.dradador.wjfw.module.mine.ui.MyBusinessActivity;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import okhttp3.FormBody;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The mediator's work (J45–J51) on applications citizens posted as their app does (J29). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +67,7 @@ public class MediatorJobsTest {
         waitUntil(detail::isFinishing);
         assertEquals("受理成功", toast());
         assertEquals("2", mpi(id).get("STATE").getAsString());
-        assertTrue(post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("您的调解申请已受理"));
+        assertTrue(TestApp.post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("您的调解申请已受理"));
 
         MediaVersionActivity bench2 = workbench();
         waitUntil(() -> find(bench2.getWindow().getDecorView(), "暂无数据") != null);
@@ -169,7 +164,7 @@ public class MediatorJobsTest {
     public void endedCaseContinuesWithAFurtherSession() throws Exception {
         String id = apply("陈九", "320584198603035678");
         advance(id, "1", "3");
-        post("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", id, "UserGuid", MEDIATOR2, "DEPTNAME", "松陵镇人民调解委员会",
+        TestApp.post("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", id, "UserGuid", MEDIATOR2, "DEPTNAME", "松陵镇人民调解委员会",
                 "ORGPERSONNAME", "钱调解", "ORGPERSONPHONE", "13700000002", "MEDIATEDATE", "2024-3-8", "MEDIATEADDRESS", "村委会",
                 "PARTYADVOCATE", "赔偿", "OPPOSITEADVOCATE", "不赔", "MEDIATERESULT", "未达成", "AGREEMENTMONEY", "",
                 "MEDIATEAGREEMENT", "2");
@@ -279,7 +274,7 @@ public class MediatorJobsTest {
         waitUntil(stay::isFinishing);
         assertEquals("已不同意调解", toast());
         assertEquals("6", mpi(id).get("STATE").getAsString());
-        assertTrue(post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("不同意调解"));
+        assertTrue(TestApp.post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("不同意调解"));
     }
 
     // ---- helpers ----
@@ -296,28 +291,15 @@ public class MediatorJobsTest {
                 "DEPTID", SONGLING, "DEPTNAME", "松陵镇人民调解委员会", "UserName", "13800000000", "Event_scale", g[0],
                 "Event_intensity", g[1], "Dispute_grade", g[2], "Warning_level", g[3], "Case_evaluation", g[4]};
         for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
-        assertEquals("提交成功", call("api/CaseSubmit/PostFileAndData", b.build()).get("msg").getAsString());
-        return post("api/SP_Mediate/SP_Mediate_ListInfo", "UserCode", idCard).getAsJsonObject("data")
+        assertEquals("提交成功", TestApp.post("api/CaseSubmit/PostFileAndData", b.build()).get("msg").getAsString());
+        return TestApp.post("api/SP_Mediate/SP_Mediate_ListInfo", "UserCode", idCard).getAsJsonObject("data")
                 .getAsJsonArray("splist").get(0).getAsJsonObject().get("Guid").getAsString();
-    }
-
-    private static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        return call(path, b.build());
-    }
-
-    private static JsonObject call(String path, RequestBody body) throws Exception {
-        String url = "http://127.0.0.1:" + TestApp.server.port() + "/" + path;
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
     }
 
     /** The mediator's earlier steps on a case, straight to the server (SPMediateSLBL types). */
     private static void advance(String guid, String... types) throws Exception {
         for (String type : types) {
-            JsonObject r = post("api/SP_Mediate/SPMediateSLBL", "MediateGuid", guid, "MediateType", type, "sendMessage", "2024-3-10",
+            JsonObject r = TestApp.post("api/SP_Mediate/SPMediateSLBL", "MediateGuid", guid, "MediateType", type, "sendMessage", "2024-3-10",
                     "UserGuid", MEDIATOR2);
             assertTrue(r.toString(), r.get("succ").getAsBoolean());
         }
@@ -329,7 +311,7 @@ public class MediatorJobsTest {
 
     /** The case as the server stores it (the mediator's detail reply). */
     private static JsonObject detail(String guid) throws Exception {
-        return post("api/SP_Mediate/SPMediateDetails", "Guid", guid, "UserGuid", MEDIATOR2).getAsJsonObject("data");
+        return TestApp.post("api/SP_Mediate/SPMediateDetails", "Guid", guid, "UserGuid", MEDIATOR2).getAsJsonObject("data");
     }
 
     private static JsonObject mpi(String guid) throws Exception {
