@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
@@ -113,6 +114,21 @@ public final class TestApp {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(UrlUtil.http(path)).post(body).build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
+    }
+
+    /** Taps a view as the user would; the main looper runs before and after (ButterKnife ignores a second tap till then). */
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static String toast() {

@@ -1,8 +1,11 @@
 package com.dradador.wjfw.module.home.ui;
 
+import static com.dradador.wjfw.TestApp.click;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.text;
 import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.type;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -357,12 +360,6 @@ public class SubmissionJobsTest {
         return open(nextStarted());
     }
 
-    /** A tap on a ButterKnife-bound view (its debounce resets once the main looper has run). */
-    public static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
     /** Taps a button and checks the toast it shows. */
     private static void expect(Activity a, int id, String toast) {
         ShadowToast.reset();
@@ -419,14 +416,6 @@ public class SubmissionJobsTest {
             if (f != null) return f;
         }
         return null;
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     private static View tapCell(GridView grid, int pos) {

@@ -1,19 +1,18 @@
 package com.dradador.wjfw.module.mine.ui;
 
+import static com.dradador.wjfw.TestApp.click;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.type;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.dradador.wjfw.module.sys.ui.StartUI;
 import com.dradador.wjfw.utils.PrefUtils;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,16 +224,6 @@ public class AccountJobsTest {
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals("登录成功", toast());
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife ignores a second tap until then). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static SharedPreferences userInfo() {

@@ -1,11 +1,11 @@
 package com.dradador.wjfw.module.mine.ui;
 
+import static com.dradador.wjfw.TestApp.click;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
 import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.type;
 import static com.dradador.wjfw.TestApp.waitUntil;
-import static com.dradador.wjfw.module.mine.ui.AccountJobsTest.click;
-import static com.dradador.wjfw.module.mine.ui.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,9 @@
 package com.dradador.wjfw.module.mine.ui;
 
+import static com.dradador.wjfw.TestApp.click;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.text;
 import static com.dradador.wjfw.TestApp.toast;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -9,9 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.CITIZEN;
 import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.api;
-import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.click;
 import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.find;
-import static com.dradador.wjfw.module.home.ui.SubmissionJobsTest.text;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,10 +21,8 @@ import android.widget.RatingBar;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
-import com.dradador.wjfw.module.home.ui.SubmissionJobsTest;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

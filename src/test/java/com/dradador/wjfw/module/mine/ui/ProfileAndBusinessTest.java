@@ -1,11 +1,12 @@
 package com.dradador.wjfw.module.mine.ui;
 
+import static com.dradador.wjfw.TestApp.click;
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.text;
 import static com.dradador.wjfw.TestApp.toast;
+import static com.dradador.wjfw.TestApp.type;
 import static com.dradador.wjfw.TestApp.waitUntil;
-import static com.dradador.wjfw.module.mine.ui.AccountJobsTest.click;
-import static com.dradador.wjfw.module.mine.ui.AccountJobsTest.type;
 import static com.dradador.wjfw.module.mine.ui.AccountJobsTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
@@ -149,7 +149,4 @@ public class ProfileAndBusinessTest {
         assertFalse(opened.isFinishing());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -2,6 +2,7 @@ package com.dradador.wjfw.module.mine.ui.mediat;
 
 import static com.dradador.wjfw.TestApp.nextStarted;
 import static com.dradador.wjfw.TestApp.open;
+import static com.dradador.wjfw.TestApp.text;
 import static com.dradador.wjfw.TestApp.toast;
 import static com.dradador.wjfw.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -303,10 +304,6 @@ public class MediatorJobsTest {
                     "UserGuid", MEDIATOR2);
             assertTrue(r.toString(), r.get("succ").getAsBoolean());
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The case as the server stores it (the mediator's detail reply). */
