@@ -109,7 +109,8 @@ public class MyBusinessCitizenJobsTest {
         waitFor(a, "邻里纠纷（张明）");
         tapRow(a, "邻里纠纷（张明）");
         MediationDetailActivity d = open(nextStarted());
-        waitUntil(() -> ((ListView) d.findViewById(R.id.lv_item)).getCount() == 1);
+        waitUntil(() -> ((ListView) d.findViewById(R.id.lv_item)).getCount() == 1 && !text(d, R.id.litigant_name).isEmpty()
+                && ((ListView) d.findViewById(R.id.lv_otherName)).getCount() > 0);
         assertEquals("张明 13800000000 松陵镇东门村 东门村人民调解委员会", text(d, R.id.litigant_name) + " " + text(d, R.id.litigant_number)
                 + " " + text(d, R.id.happend_place) + " " + text(d, R.id.mediation_jigou));
         ListView parties = d.findViewById(R.id.lv_otherName), sessions = d.findViewById(R.id.lv_item);
