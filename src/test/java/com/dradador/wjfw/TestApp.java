@@ -72,6 +72,18 @@ public final class TestApp {
         }
     }
 
+    /** Waits until the screen holds the lists its opening requests fill (String[] fields, empty until their replies come). */
+    public static void waitForLists(Object screen, String... fields) {
+        waitUntil(() -> {
+            for (String name : fields) {
+                Field f = screen.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                if (((String[]) f.get(screen)).length == 0) return false;
+            }
+            return true;
+        });
+    }
+
     /** Waits for the next screen the app starts and returns its intent. */
     public static Intent nextStarted() {
         final Intent[] next = new Intent[1];

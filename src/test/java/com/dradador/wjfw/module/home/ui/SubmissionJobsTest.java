@@ -156,6 +156,7 @@ public class SubmissionJobsTest {
         pickPhoto(a, grid, "m2.jpg");
         deletePhoto(grid, 0);
         click(a, R.id.confilct_next);
+        TestApp.waitForLists(a, "classifyArray", "townArray");
         click(a, R.id.classify_type);
         choose("普通民商事纠纷");
         click(a, R.id.paichusuo_current_unit_linear);
@@ -261,6 +262,7 @@ public class SubmissionJobsTest {
         choose("12");
         expect(a, submit, "请选择事发所在地");
         expect(a, R.id.classify_current_unit_linear, "请选择事发所在地");
+        TestApp.waitForLists(a, "townArray");
         click(a, R.id.classify_town_linear);
         choose("同里镇");
         click(a, R.id.classify_village_linear);

@@ -221,6 +221,7 @@ public class MediatorJobsTest {
         MediatDetailActivity d = openRow(workbench(), "普通民商事纠纷（孙十）");
         click(d.tvSubmit);
         Activity t = open(nextStarted());
+        TestApp.waitForLists(t, "townArray");
         String[][] steps = {{"请选择乡镇", "town_linear", "松陵镇"}, {"请选择乡/社区", "village_linear", "东门村"},
                 {"请选择基层组织", "jicengzuzhi_linear", "专业调委会"}, {"请选择调解机构", "", ""}};
         for (String[] step : steps) {
