@@ -38,6 +38,12 @@ public class BaseApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -47,7 +53,6 @@ public class BaseApplication extends Application {
         JPushInterface.setDebugMode(true);
         JPushUtil.initJPush(getApplicationContext());
         initApplication();
-        MultiDex.install(this);
         SharedPreferences pref = getSharedPreferences("user_info", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("GUID", "0");
