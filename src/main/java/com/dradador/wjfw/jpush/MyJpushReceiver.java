@@ -122,12 +122,12 @@ public class MyJpushReceiver extends BroadcastReceiver {
                                                     @Override
                                                     public void onLoadSuccess(LegalDetailInfoBean legalDetailInfoBean) {
 
-                                                        if (!legalDetailInfoBean.isSucc()) {
+                                                        if (!legalDetailInfoBean.isSucc() || legalDetailInfoBean.getData().getLawyerInfoList().isEmpty()) {
                                                             ToastUtil.showToast(legalAdviceDetailModel.getContext(), "获取数据失败");
                                                         } else {
                                                             Intent intent = new Intent(legalAdviceDetailModel.getContext(), LawyorServiceEvaluateActivity.class);
-                                                            // Only the first lawyer entry is used, so the list
-                                                            // must hold at least one entry.
+                                                            // Only the first lawyer entry is used; a consultation
+                                                            // with none yet gets the toast above.
                                                             intent.putExtra("consult_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getConsultationguid());
                                                             intent.putExtra("lawyer_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLawyerguid());
                                                             // Appending "" turns a null field into the text

@@ -91,11 +91,11 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                                 @Override
                                 public void onLoadSuccess(LegalDetailInfoBean legalAdviceResultBean) {
 
-                                    if (!legalAdviceResultBean.isSucc()) {
+                                    if (!legalAdviceResultBean.isSucc() || legalAdviceResultBean.getData().getLawyerInfoList().isEmpty()) {
                                         ToastUtil.showToast(detailModel.getContext(), "获取数据失败");
                                     } else {
-                                        // Only the first lawyer entry is read, so the list is
-                                        // expected to hold at least one.
+                                        // Only the first lawyer entry is read; a consultation with
+                                        // none yet gets the toast above.
                                         final Intent intent = new Intent(detailModel.getContext(), LawyorServiceEvaluateActivity.class);
                                         intent.putExtra("consult_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getConsultationguid());
                                         intent.putExtra("lawyer_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLawyerguid());

@@ -31,8 +31,7 @@ public class ReadMessageFragment extends AbsListFragment {
      */
     protected PushListModel pushListModel = new PushListModel(getActivity());
     /**
-     * Comma-joined GUIDs of the page loaded last only. It is reset on each successful load, so
-     * with items A and B it holds "A,B," and omits earlier pages.
+     * Comma-joined GUIDs of every page listed, e.g. "A,B,". A load of page 1 starts it afresh.
      */
     private String guids = "";
 
@@ -58,10 +57,9 @@ public class ReadMessageFragment extends AbsListFragment {
                                 consultAdapter.notifyDataSetChanged();
                             } else {
                                 arrayList = (ArrayList<ResultListBean.DataBean.RmlistBean>) resultListBean.getData().getRmlist();
-                                // Pages accumulate in consultList, while guids below covers only
-                                // this page.
+                                // Pages accumulate in consultList, and so do their GUIDs below.
                                 consultList.addAll(arrayList);
-                                guids="";
+                                if (pageNum == 1) guids = "";
                                 for (int i = 0; i < arrayList.size(); i++) {
                                     Log.i("jc", "执行了" + i+arrayList.get(i).getGUID());
                                     guids =guids + arrayList.get(i).getGUID()+",";

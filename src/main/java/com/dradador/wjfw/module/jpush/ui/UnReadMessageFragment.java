@@ -44,9 +44,8 @@ public class UnReadMessageFragment extends ReadMessageFragment {
                     } else {
                         arrayList = (ArrayList<ResultListBean.DataBean.RmlistBean>) resultListBean.getData().getRmlist();
                         consultList.addAll(arrayList);
-                        // Reset on each successful load, so only the latest page's GUIDs are kept,
-                        // for example "A,B,".
-                        myGuids="";
+                        // A load of page 1 starts afresh; later pages add their GUIDs, e.g. "A,B,".
+                        if (pageNum == 1) myGuids = "";
                         for (int i = 0; i < arrayList.size(); i++) {
                             Log.i("jc", "执行了" + i+arrayList.get(i).getGUID());
                             myGuids =myGuids + arrayList.get(i).getGUID()+",";

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.mine.ui.LawyorReplayActivity;
@@ -88,6 +89,27 @@ public class MessageJobsTest {
         waitUntil(() -> messages(CITIZEN, "").size() == 1 && rows(unread) == 1);
         ui.findViewById(R.id.img_market).performClick();
         waitUntil(() -> messages(CITIZEN, "").size() == 0 && rows(unread) == 0);
+    }
+
+    @Test
+    public void deleteOnEitherTabDeletesEveryPageListed() throws Exception {
+        for (int i = 0; i < 22; i++) ask("问题" + i);
+        JsonArray all = messages(LAWYER, "0");
+        for (int i = 0; i < 11; i++) {
+            post("api/Sys_UserMessage/ReadOrDelMessageInfo", "Guids", all.get(i).getAsJsonObject().get("GUID").getAsString() + ",", "Type", "Read", "UserGuid", LAWYER);
+        }
+        TestApp.login("lawyer1", "123456");
+        PushMessageUI ui = openCentre();
+        RecyclerView unread = list(ui, UnReadMessageFragment.class), readList = list(ui, ReadMessageFragment.class);
+        waitUntil(() -> listed(unread) == 10 && listed(readList) == 10);
+        TestApp.pullUp(unread);
+        TestApp.pullUp(readList);
+        waitUntil(() -> listed(unread) == 11 && listed(readList) == 11);
+        ui.findViewById(R.id.img_market).performClick();
+        waitUntil(() -> messages(LAWYER, "0").size() == 0);
+        ((TabLayout) ui.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        ui.findViewById(R.id.img_market).performClick();
+        waitUntil(() -> messages(LAWYER, "").size() == 0);
     }
 
     @Test
@@ -233,6 +255,11 @@ public class MessageJobsTest {
         int n = 0;
         for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.detail_msg) != null) n++;
         return n;
+    }
+
+    /** Messages the list holds, those scrolled out of sight included. */
+    private static int listed(RecyclerView list) {
+        return ((BaseRecyclerAdapter) list.getAdapter()).getAdapterItemCount();
     }
 
     private static View row(RecyclerView list, String title) {
