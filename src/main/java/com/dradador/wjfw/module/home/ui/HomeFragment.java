@@ -143,6 +143,8 @@ public class HomeFragment extends BaseFragment {
                                 new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        // The tables stay unseeded, so the next start seeds them.
+                                        SharePrefManager.setIsFirstTime(true);
                                     }
 
                                     @Override
@@ -257,8 +259,10 @@ public class HomeFragment extends BaseFragment {
                                 // dropped as well.
                                 for (int i = 0; i < dao.queryBuilder().build().list().size(); i++) {
                                     if (!orderTitleList.contains(dao.queryBuilder().build().list().get(i).getTitle())) {
-                                        dao.delete(dao.queryBuilder().build().list().get(i));
                                         Log.e("jc", "删了用户" + dao.queryBuilder().build().list().get(i).getTitle());
+                                        dao.delete(dao.queryBuilder().build().list().get(i));
+                                        i--;
+                                        continue;
                                     }
                                     Log.e("jc", "没删" + dao.queryBuilder().build().list().get(i).getTitle());
 
@@ -283,8 +287,8 @@ public class HomeFragment extends BaseFragment {
         mBanner = (Banner) view.findViewById(R.id.banner);
         imageUrl = new ArrayList<String>();
         bannerTitle = new ArrayList<String>();
-        // Mode 0 is MODE_PRIVATE. The GUID is read once, when the view is created; onClick treats
-        // "0" as logged out.
+        // Mode 0 is MODE_PRIVATE. The GUID is read when the view is created and again in onResume;
+        // onClick treats "0" as logged out.
         sp = getActivity().getSharedPreferences("user_info", 0);
         loginguid = sp.getString("GUID", "");
         isbind=sp.getString("ISBIND", "");
@@ -497,6 +501,7 @@ public class HomeFragment extends BaseFragment {
         // The grid is rebuilt from the order table each time the fragment comes to the front, so
         // it shows what the table holds at that moment.
         refreshThirdApp();
+        loginguid = sp.getString("GUID", "");
     }
 
     private void loadInfo() {

@@ -27,6 +27,10 @@ public class LawerReplayListFragment extends AbsListFragment {
     protected String consultType, startTime, keyWords, endTime;
 
 
+    /** The system recreates the fragment with this; its activity then searches again. */
+    public LawerReplayListFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public LawerReplayListFragment(String consulttype, String keyWords, String startTime, String endtime) {
         this.keyWords = keyWords;
@@ -54,8 +58,8 @@ public class LawerReplayListFragment extends AbsListFragment {
                     public void onLoadSuccess(LegalAdviceLawListResultBean listResultBean) {
                         try {
                             if (listResultBean.isSucc()) {
-                                arrayList = (ArrayList) listResultBean.getData().getLegaladviceanswerinfo();
                                 closeLoadingOrRefreshing();
+                                arrayList = (ArrayList) listResultBean.getData().getLegaladviceanswerinfo();
                                 // Rows are only appended here, so any reset of consultList for a
                                 // refresh happens outside this method.
                                 consultList.addAll(arrayList);

@@ -76,7 +76,7 @@ public class LegalAdviceLawyerActivity extends BaseActivity {
                 int eventX = (int)event.getX();
 
                 // A touch near the right edge of the field acts as the search button
-                if(editText.getRight()-eventX<80){
+                if(editText.getWidth()-eventX<80){
                     search();
                     flg = true;}
                 else {

@@ -37,6 +37,7 @@ import com.dradador.wjfw.module.cases.ui.CaseMediateDetailActivity;
 import com.dradador.wjfw.module.cases.ui.CasesFragment;
 import com.dradador.wjfw.module.home.bean.GridItem;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
+import com.dradador.wjfw.okhttp.OkHttpUtils;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -48,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -168,20 +171,6 @@ public class HomeInfoJobsTest {
         rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.detail_item).performClick();
     }
 
-    /** Scrolls to the end and pulls the list up, as a user asks for the next page. */
-    private static void pullUp(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        frame();
-        View x = (View) rv.getParent();
-        float[] ys = {x.getHeight() - 20, x.getHeight() - 120, x.getHeight() - 320, x.getHeight() - 320};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < 4; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], x.getWidth() / 2f, ys[i], 0);
-            x.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 
     /** The android WebView inside the X5 stand-in. */
     private static WebView web(View x5) {
@@ -254,6 +243,24 @@ public class HomeInfoJobsTest {
     }
 
     @Test
+    public void firstStartWithoutTheUsersListSeedsTheGridAtTheNextStart() throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, OkHttpUtils.getClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("GetAppStoreListFirst")) throw new IOException("offline");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            open(MainActivity.class);
+            waitUntil(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } finally {
+            client.set(null, null);
+        }
+        GridView seeded = open(MainActivity.class).findViewById(R.id.grid);
+        waitUntil(() -> tiles(seeded).equals(Arrays.asList("法律法规查询", "公证服务", "添加更多", "")));
+    }
+
+    @Test
     public void gridRulesAndErrors() throws Exception {
         // Without a user list from the server, every store app goes on the grid.
         restartServer("\"first\": true", "\"first\": false");
@@ -319,10 +326,10 @@ public class HomeInfoJobsTest {
         RecyclerView policies = list(aid, AidMattersFragment.class);
         waitUntil(() -> ((BaseRecyclerAdapter) policies.getAdapter()).getAdapterItemCount() == 10);
         assertEquals(Arrays.asList("政策1", "政策2", "政策3", "政策4", "政策5", "政策6", "政策7", "政策8", "政策9", "政策10"), rows(policies));
-        pullUp(policies);
+        TestApp.pullUp(policies);
         waitUntil(() -> ((BaseRecyclerAdapter) policies.getAdapter()).getAdapterItemCount() == 12);
         assertEquals("经济困难标准说明", rows(policies).get(11));
-        pullUp(policies);
+        TestApp.pullUp(policies);
         waitUntil(() -> "没有更多数据".equals(TestApp.toast()));
         assertEquals(12, ((BaseRecyclerAdapter) policies.getAdapter()).getAdapterItemCount());
 

@@ -37,8 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -313,12 +315,15 @@ public class SubmissionJobsTest {
 
     @Test
     public void homeTilesGateTheFormsByRole() throws Exception {
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         click(main, R.id.layout_legal_advice);
         assertEquals("你没有权限访问，请登录", toast());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // The user logs in and comes back to the same home screen.
+        home.pause().stop();
         TestApp.login("lawyer1", "123456");
-        main = open(MainActivity.class);
+        home.restart().resume();
         for (int tile : new int[]{R.id.layout_conflict_mediation, R.id.layout_weibo, R.id.layout_supervision_inspection}) {
             ShadowToast.reset();
             click(main, tile);

@@ -35,8 +35,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -78,7 +80,10 @@ public class LawyerJobsTest {
         TestApp.login("lawyer1", "123456");
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.layout_legal_advice).performClick();
-        LegalAdviceLawyerActivity list = open(nextStarted());
+        ActivityController<LegalAdviceLawyerActivity> screen = Robolectric.buildActivity(LegalAdviceLawyerActivity.class, nextStarted()).setup();
+        waitUntil(() -> titles(screen.get()).size() == 2);
+        // Turning the phone recreates the screen and its list.
+        LegalAdviceLawyerActivity list = screen.recreate().get();
         waitUntil(() -> titles(list).equals(Arrays.asList("借款不还如何起诉", "邻居打人怎么处理")));
 
         EditText keyword = list.findViewById(R.id.clur_type);
