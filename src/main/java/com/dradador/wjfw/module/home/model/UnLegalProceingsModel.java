@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dradador.wjfw.base.AbsIBaseModelImpl;
 import com.dradador.wjfw.base.IBaseResultListener;
+import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.okhttp.OkHttpUtils;
 
 import java.io.File;
@@ -33,6 +34,24 @@ public class UnLegalProceingsModel extends AbsIBaseModelImpl{
                         final IBaseResultListener<String> listener) {
 
         Map<String, Object> mForm = new HashMap<>();
+        mForm.put("PERSONTYPE", PERSONTYPE);
+        mForm.put("PERSONNAME", PERSONNAME);
+        mForm.put("PERSONPHONE", PERSONPHONE);
+        mForm.put("IDCARD", IDCARD);
+        mForm.put("HOUSEHOLDREGISTER", HOUSEHOLDREGISTER);
+        mForm.put("PERSONADDRESS", PERSONADDRESS);
+        mForm.put("RELATEDDEPT", RELATEDDEPT);
+        mForm.put("RELATEDDEPTNAME", RELATEDDEPTNAME);
+        mForm.put("APPEAL", APPEAL);
+        mForm.put("MODELTYPE", MODELTYPE);
+        mForm.put("SOURCE", SOURCE);
+        mForm.put("UserGuid", SharePrefManager.getGuid());
+        mForm.put("UserType", SharePrefManager.getAppUserType());
+        mForm.put("CREATEUSERID", SharePrefManager.getGuid());
+        mForm.put("tableType", 1);
+        mForm.put("DataSource", 1);
+        mForm.put("AreaId", "sampleorg");
+        mForm.put("EncryptPass", "YOUR_ENCRYPT_PASS");
         OkHttpUtils.MultifyUpload(getContext(), com.dradador.wjfw.utils.UrlUtil.http("api/CaseSubmit/PostFileAndData"), mForm, files, new OkHttpUtils.IUploadListener<String>() {
 
             @Override

@@ -125,7 +125,7 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
     private String[] typeArray = new String[]{};
     private CompanyTypeInfoModel companyTypeInfoModel;
     /**
-     * Position of the recorded audio in files. It is set when a recording is appended and is used
+     * Position of the recorded or picked audio in files. It is set when the audio is appended and is used
      * by the delete_audio button to take that entry back out.
      */
     private int index;
@@ -136,6 +136,11 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
         setContentView(R.layout.activity_company_law);
         ButterKnife.bind(this);
         setTitle("企业法务");
+        // The camera or recorder may return to a recreated screen (e.g. turned meanwhile).
+        if (savedInstanceState != null) {
+            picFile = (File) savedInstanceState.getSerializable("picFile");
+            audioPath = savedInstanceState.getString("audioPath");
+        }
         delete_audio.setVisibility(View.GONE);
         legalAdviceUsername.setText(SharePrefManager.getRealName());
         DisplayMetrics dm = new DisplayMetrics();
@@ -516,25 +521,28 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
                     // The picked item comes back as a content Uri. The MediaStore DATA column
                     // turns it into a file path, because File needs a path.
                     Cursor cursor = this.getContentResolver().query(audio_uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
-                    if (cursor != null) {
-                        cursor.moveToFirst();
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Audio.Media.DATA) >= 0) {
                         audioPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                         cursor.close();
                         Log.i("jc", "--" + audioPath);
                     } else {
-                        // If the query gives no cursor, the path cannot be resolved and nothing is
-                        // added.
+                        // If the query gives no cursor, no row or no path column (a document or
+                        // cloud provider), the path cannot be resolved and nothing is added.
+                        if (cursor != null) cursor.close();
                         return;
                     }
                     audioFile = new File(audioPath);
                     Log.i("jc", "--" + audioPath + "音频大小" + audioFile.length());
                     // The limit is 20 * 1024 * 1024 = 20,971,520 bytes. A larger file is reported
-                    // and not added to files.
+                    // and not added to files, so no audio counts as attached.
                     if (audioFile.length() > 20 * 1024 * 1024) {
                         Toast.makeText(this, "音频频大小超过20M，无法上传", Toast.LENGTH_SHORT).show();
+                        audioFile = null;
                         return;
                     }
                     files.add(audioFile);
+                    index = files.size() - 1;
+                    delete_audio.setVisibility(View.VISIBLE);
                     break;
 
             }
@@ -580,6 +588,13 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
         Log.e("CompanyLawTypeInfo", companyLawTypeInfo.getMessage().toString());
 
         legalAdviceTypeInfo.setText(companyLawTypeInfo.getMessage());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("picFile", picFile);
+        outState.putString("audioPath", audioPath);
     }
 
     @Override

@@ -268,6 +268,8 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         setContentView(R.layout.activity_conflict_mediation);
         ButterKnife.bind(this);
         txtDetailTitle.setText(R.string.conflict_mediation);
+        // The camera may return to a recreated screen (e.g. turned meanwhile).
+        if (savedInstanceState != null) picFile = (File) savedInstanceState.getSerializable("picFile");
 
         img_search = (ImageView) findViewById(R.id.img_market);
         // Only "mediate" users get the search button and the llSjdj block. voliateContent makes
@@ -999,8 +1001,9 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 }else {
                     isBig=0;
                 }
+                // The court venue row uses the venue picker's coding: "乡镇法庭" 1, otherwise 2.
                 if(fayuanLinear.getVisibility()==View.VISIBLE){
-                    if(fayuanText.getText().equals("否")){
+                    if(fayuanText.getText().toString().equals("乡镇法庭")){
                         isFaYuan=1;
                     }else {
                         isFaYuan=2;
@@ -1394,6 +1397,12 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     int finalI;
     private TextView other_delete,mediation_name;
     private EditText add_contact_person,add_contact_number;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("picFile", picFile);
+    }
 
     @Override
     protected void onDestroy() {

@@ -122,6 +122,11 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_legal_advice);
         ButterKnife.bind(this);
         setTitle("法律咨询");
+        // The camera or recorder may return to a recreated screen (e.g. turned meanwhile).
+        if (savedInstanceState != null) {
+            picFile = (File) savedInstanceState.getSerializable("picFile");
+            audioPath = savedInstanceState.getString("audioPath");
+        }
 
         //赋初值
         delete_audio.setVisibility(View.GONE);
@@ -332,28 +337,40 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                     // The picked audio is resolved to a file path through the MediaStore DATA
                     // column.
                     Cursor cursor = cr.query(audio_uri, projection, null, null, null);
-                    if (cursor != null) {
-                        cursor.moveToFirst();
+                    // No row or no path column (a document or cloud provider) leaves nothing to add.
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Audio.Media.DATA) >= 0) {
                         int column_index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
                         audioPath = cursor.getString(column_index);
+                        cursor.close();
                         Log.i("jc", "--" + audioPath);
                         audioFile = new File(audioPath);
                         Log.i("jc", "--" + audioPath + "音频大小" + audioFile.length());
-                        // 20 * 1024 * 1024 = 20,971,520 bytes. A larger file is rejected, and the
-                        // method returns before super.onActivityResult.
+                        // 20 * 1024 * 1024 = 20,971,520 bytes. A larger file is rejected, no audio
+                        // counts as attached, and the method returns before super.onActivityResult.
                         if (audioFile.length() > (20 * 1024 * 1024)) {
                             Toast.makeText(LegalAdviceActivity.this, "音频频大小超过20M，无法上传", Toast.LENGTH_SHORT).show();
+                            audioFile = null;
                             return;
                         } else {
                             files.add(audioFile);
+                            index = files.size() - 1;
+                            delete_audio.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        if (cursor != null) cursor.close();
                         return;
                     }
                     break;
             }
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("picFile", picFile);
+        outState.putString("audioPath", audioPath);
     }
 
     //将新照片插入到“+”之前并刷新网格

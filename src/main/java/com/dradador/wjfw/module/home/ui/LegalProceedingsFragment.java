@@ -136,8 +136,10 @@ public class LegalProceedingsFragment extends BaseFragment {
         View mLegalProceedingsFragment = inflater.inflate(R.layout.fragment_legal_proceedings, container, false);
         ButterKnife.bind(this, mLegalProceedingsFragment);
         // Registered on the default bus, not the eventBus field, so TssxMessage events arrive
-        // there. The matching unregister is in onDestroy.
+        // there. The matching unregister is in onDestroyView, as a view may be made again.
         EventBus.getDefault().register(this);
+        // The camera may return to a recreated screen (e.g. turned meanwhile).
+        if (savedInstanceState != null) picFile = (File) savedInstanceState.getSerializable("picFile");
         fileMap = new HashMap<>();
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -352,7 +354,8 @@ public class LegalProceedingsFragment extends BaseFragment {
                                     public void onLoadSuccess(String s) {
                                         // The listener may be called off the main thread, so UI
                                         // work is posted to it. Success and failure both return to
-                                        // MainActivity.
+                                        // MainActivity, unless the user has left the form already.
+                                        if (getActivity() == null) return;
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -364,6 +367,7 @@ public class LegalProceedingsFragment extends BaseFragment {
 
                                     @Override
                                     public void onLoadFailed(String error) {
+                                        if (getActivity() == null) return;
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -514,12 +518,13 @@ public class LegalProceedingsFragment extends BaseFragment {
         //通过bundle获取从事项目录获取过来的信息
         Bundle bundle = getArguments();
         //取出数据显示到控件上
-        if (bundle != null) {
-            String type = bundle.getString("name");
-            tvPetitionMatter.setText(type.toString());
-            Log.e("type", type.toString());
+        // Only while no matter is chosen, so a matter the user picks is not overwritten here.
+        if (bundle != null && tssxGuid == null) {
+            String type = bundle.getString("name", "");
+            tvPetitionMatter.setText(type);
+            Log.e("type", type);
             tssxGuid = bundle.getString("guid");
-            Log.e("tssxguid", tssxGuid.toString());
+            Log.e("tssxguid", String.valueOf(tssxGuid));
             Log.e("BUNDLE", bundle.toString());
         }
     }
@@ -534,8 +539,14 @@ public class LegalProceedingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("picFile", picFile);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

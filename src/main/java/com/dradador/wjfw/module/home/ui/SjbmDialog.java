@@ -89,6 +89,7 @@ public class SjbmDialog extends Activity{
                         // Rows go into the same list instance the adapter was given.
                         mList.add(sjbm);
                     }
+                    adapter.setmList(mList);
                     list = mList;
                 } catch (JSONException e) {
                     e.printStackTrace();

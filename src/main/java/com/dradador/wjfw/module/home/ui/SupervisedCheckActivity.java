@@ -21,6 +21,8 @@ public class SupervisedCheckActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("举报监督");
         fragmentManager = getSupportFragmentManager();
+        // A recreated screen gets its form back from the fragment manager, so it is added only once.
+        if (savedInstanceState != null) return;
         // This transaction is committed once here. A committed transaction cannot be reused.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
     LegalProceedingsFragment legalProceedingsFragment = new LegalProceedingsFragment();

@@ -74,6 +74,8 @@ public class TssxDialog extends BaseActivity  {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // A second quick tap lands after the first has closed the screen; the first pick stands.
+                if (isFinishing()) return;
                 LegalProceedingsFragment fragment = new LegalProceedingsFragment();
                 Bundle bundle = new Bundle();
 
@@ -91,8 +93,7 @@ public class TssxDialog extends BaseActivity  {
                 Log.e("bundel",bundle.toString());
                 fragment.setArguments(bundle);
                 mTransition.replace(R.id.myfra, fragment);
-                // mTransition was begun once in onCreate. Committing it a second time throws
-                // IllegalStateException.
+                // mTransition was begun once in onCreate and is committed once, by the first tap.
                 mTransition.commit();
                 finish();
             }

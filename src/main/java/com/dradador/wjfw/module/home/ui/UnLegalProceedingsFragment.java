@@ -143,6 +143,8 @@ public class UnLegalProceedingsFragment extends BaseFragment {
         etPetitionPhone.setText(phone);
         etPetitionAlive.setText(address);
         mLegalModel = new LegalProceeingsModel(getActivity());
+        // The camera may return to a recreated screen (e.g. turned meanwhile).
+        if (savedInstanceState != null) picFile = (File) savedInstanceState.getSerializable("picFile");
         fileMap=new HashMap<>();
         //获取屏幕宽高
         DisplayMetrics dm = new DisplayMetrics();
@@ -296,7 +298,8 @@ public class UnLegalProceedingsFragment extends BaseFragment {
                         @Override
                         public void onLoadSuccess(String s) {
                             // Both callbacks post to the UI thread so the toast and navigation run
-                            // there whichever thread the model reports on.
+                            // there whichever thread the model reports on, unless the user has left.
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -310,6 +313,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
                         // case.
                         @Override
                         public void onLoadFailed(String error) {
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -409,6 +413,12 @@ public class UnLegalProceedingsFragment extends BaseFragment {
             sMark = true;
         }
         return sMark;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("picFile", picFile);
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.module.mine.ui.PersonInfo;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
+import com.dradador.wjfw.okhttp.OkHttpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,15 +39,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,6 +156,9 @@ public class SubmissionJobsTest {
         first.findViewById(R.id.other_delete).performClick();
         assertEquals(rows - 1, box.getChildCount());
         assertEquals(second, box.getChildAt(rows - 2));
+        second.findViewById(R.id.other_clur_type).performClick();
+        choose("个人");
+        assertEquals("当 事 人", ((TextView) second.findViewById(R.id.mediation_name)).getText().toString().trim());
         click(a, R.id.event_happened_time);
         choose("12");
         type(a, R.id.edit_content, "邻居装修噪音扰民，多次协商无果。");
@@ -192,7 +203,11 @@ public class SubmissionJobsTest {
         click(a, R.id.ll_petition_department);
         item("法院");
         click(a, R.id.ll_petition_matter);
-        pickListed(open(nextStarted()), 2, 1);
+        Activity matters = open(nextStarted());
+        pickListed(matters, 2, 1);
+        // A second quick tap, on another row, as the list closes: the first pick stands.
+        ListView rows = matters.findViewById(R.id.lv_item);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         assertEquals("执行不力", text(a, R.id.tv_petition_matter));
         click(a, R.id.ll_sjgj_police);
         item("是");
@@ -245,7 +260,7 @@ public class SubmissionJobsTest {
     }
 
     @Test
-    public void mediationFormChecksStopSubmit() throws Exception {
+    public void mediationFormChecksStopSubmitThenTheCourtVenueIsSent() throws Exception {
         login();
         ConflictMediationActivity a = open(ConflictMediationActivity.class);
         int submit = R.id.submit_mediation;
@@ -276,12 +291,27 @@ public class SubmissionJobsTest {
         click(a, R.id.add_person);
         expect(a, submit, "请输入当事人姓名");
         assertEquals(0, api("api/Mediate/Mediate_ListInfo", "UserGuid", CITIZEN, "Type", "1").getJSONObject("data").getJSONArray("list").length());
+
+        ViewGroup box = a.findViewById(R.id.add_otherperson);
+        ((EditText) box.getChildAt(box.getChildCount() - 1).findViewById(R.id.other_contact_person)).setText("赵一");
+        TestApp.waitForLists(a, "classifyArray");
+        click(a, R.id.classify_type);
+        choose("法院诉调对接");
+        click(a, R.id.fayuan_current_unit_linear);
+        choose("乡镇法庭");
+        click(a, R.id.classify_current_unit_linear);
+        choose("区人民调解委员会");
+        click(a, submit);
+        waitUntil(a::isFinishing);
+        String guid = api("api/Mediate/Mediate_ListInfo", "UserGuid", CITIZEN, "Type", "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Guid");
+        assertEquals("1", api("api/SP_Mediate/SPMediateDetails", "Guid", guid).getJSONObject("data").getJSONObject("mpi").getString("ISCOURT"));
     }
 
     @Test
-    public void complaintFormChecksStopSubmit() throws Exception {
+    public void complaintFormChecksStopSubmitAndAReplyAfterLeavingFindsNoScreen() throws Exception {
         login();
-        SupervisedCheckActivity a = open(SupervisedCheckActivity.class);
+        ActivityController<SupervisedCheckActivity> c = Robolectric.buildActivity(SupervisedCheckActivity.class).setup();
+        SupervisedCheckActivity a = c.get();
         int submit = R.id.btn_petition_submit;
         int[] prefilled = {R.id.et_petition_name, R.id.et_petition_phone, R.id.et_petition_id};
         String[] empty = {"联系人姓名或者单位名称不能为空", "联系电话不能为空", "身份证号码或者组织编号不能为空"};
@@ -309,6 +339,40 @@ public class SubmissionJobsTest {
         expect(a, submit, "来访诉求不能为空");
         assertEquals(0, api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "")
                 .getJSONObject("data").getJSONArray("PetitionInfo").length());
+
+        // Complete, sent, and left before the server's reply comes: the reply finds no screen.
+        type(a, R.id.et_petition_content, "判决生效一年仍未执行。");
+        a.findViewById(submit).performClick();
+        c.pause().stop().destroy();
+        waitUntil(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "")
+                .getJSONObject("data").getJSONArray("PetitionInfo").length());
+    }
+
+    @Test
+    public void audioThatCannotBeAttachedLeavesTheChoiceOpen() throws Exception {
+        File big = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.mp3");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(20 * 1024 * 1024 + 1);
+        }
+        for (Class<? extends Activity> form : Arrays.asList(LegalAdviceActivity.class, CompanyLawActivity.class)) {
+            Activity a = open(form);
+            // An item of a cloud provider has no file path; a local file is over 20 MB.
+            pickAudio(a, Uri.parse("content://cloud.example/1"), "_display_name", "clip.mp3");
+            pickAudio(a, Uri.parse("content://media.example/1"), MediaStore.Audio.Media.DATA, big.getPath());
+            assertEquals("音频频大小超过20M，无法上传", toast());
+            click(a, R.id.lawyer_record);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void photoTakenWhileTheFormIsRecreatedIsKept() throws Exception {
+        shoot(Robolectric.buildActivity(CompanyLawActivity.class).setup(), R.id.image_girde);
+        ActivityController<SupervisedCheckActivity> check = Robolectric.buildActivity(SupervisedCheckActivity.class).setup();
+        shoot(check, R.id.gv_image_group);
+        assertEquals(1, ((ViewGroup) check.get().findViewById(R.id.frame_container)).getChildCount());
     }
 
     @Test
@@ -434,6 +498,28 @@ public class SubmissionJobsTest {
         write(f, 32);
         Intent pick = lastForResult(a);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** Taps the add tile and the camera; the form is recreated (turned, say) before the camera returns its photo. */
+    private static void shoot(ActivityController<? extends Activity> c, int gridId) throws Exception {
+        tapCell(c.get().findViewById(gridId), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(c.get()).getNextStartedActivityForResult();
+        write(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 32);
+        c.recreate();
+        shadowOf(c.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
+        assertEquals(2, ((GridView) c.get().findViewById(gridId)).getAdapter().getCount());
+    }
+
+    /** Taps the record button and 本地上传, and picks an item that the provider describes by one column. */
+    private static void pickAudio(Activity a, Uri item, String column, String value) {
+        click(a, R.id.lawyer_record);
+        ShadowDialog.getLatestDialog().findViewById(R.id.local_photo).performClick();
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Collections.singletonList(column));
+        row.setResults(new Object[][]{{value}});
+        shadowOf(a.getContentResolver()).setCursor(item, row);
+        shadowOf(a).receiveResult(lastForResult(a), Activity.RESULT_OK, new Intent().setData(item));
     }
 
     /** Long-presses a photo and taps its delete badge. */
