@@ -71,9 +71,8 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     private void initView() {
-        // This is the only place the two new-password fields are compared. A mismatch clears the
-        // confirm field when it loses focus. validate() checks neither the equality nor the
-        // confirm field.
+        // A mismatch clears the confirm field when it loses focus. validate() compares the two
+        // fields again on save, since focus may never leave the confirm field.
         etConfirmNewPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -133,6 +132,9 @@ public class ChangePasswordActivity extends BaseActivity {
             isValidate=false;
         }else if(TextUtils.isEmpty(etNewPassword.getText().toString())){
             Toast.makeText(this,"新密码不能为空",Toast.LENGTH_SHORT).show();
+            isValidate=false;
+        }else if(!etConfirmNewPassword.getText().toString().equals(etNewPassword.getText().toString())){
+            Toast.makeText(this,"前后密码不一致，请重新输入",Toast.LENGTH_SHORT).show();
             isValidate=false;
         }else if(TextUtils.isEmpty(etChangeYzm.getText().toString())){
             Toast.makeText(this,"验证码不能为空",Toast.LENGTH_SHORT).show();

@@ -60,8 +60,8 @@ public class ForgetPasswordUI extends BaseActivity {
     }
 
     private void initView() {
-        // A mismatch between the two new passwords is caught only here, on focus loss.
-        // voliateContent() only checks that the confirm field is non-empty.
+        // A mismatch between the two new passwords is caught here, on focus loss, and again by
+        // voliateContent() on save.
         etConfirmNewPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -119,8 +119,7 @@ public class ForgetPasswordUI extends BaseActivity {
     }
 
     /**
-     * Only the first empty field is reported. The confirm field is checked for content but not
-     * compared here.
+     * Only the first empty or mismatched field is reported.
      */
     public boolean voliateContent(){
         boolean isValidate=true;
@@ -132,6 +131,9 @@ public class ForgetPasswordUI extends BaseActivity {
             isValidate=false;
         }else if (TextUtils.isEmpty(etConfirmNewPassword.getText().toString())){
             ToastUtil.showToast(this,"请再次输入新密码");
+            isValidate=false;
+        }else if (!etConfirmNewPassword.getText().toString().equals(etNewPassword.getText().toString())){
+            ToastUtil.showToast(this,"前后密码不一致，请重新输入");
             isValidate=false;
         }else if (TextUtils.isEmpty(etVerification.getText().toString())){
             ToastUtil.showToast(this,"验证码不能为空");

@@ -173,6 +173,10 @@ public class LoginActivity extends BaseActivity {
                         String msg = result.getString("msg");
                         Log.e("TAG", msg.toString());
                         Toast.makeText(LoginActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                        // A refused login stores nothing, even when the reply carries a data object.
+                        if (!result.getBoolean("succ")) {
+                            return null;
+                        }
                         JSONObject jo = result.getJSONObject("data");
                         String GUID = jo.getString("GUID");
                         if (GUID.equals("null")) {

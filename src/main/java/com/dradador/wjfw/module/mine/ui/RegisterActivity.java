@@ -78,8 +78,8 @@ public class RegisterActivity extends BaseActivity {
         etRegisterConfirmPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Checked only when focus leaves the confirm field. A mismatch clears the field so
-                // the user has to type it again.
+                // Checked when focus leaves the confirm field, and again by voliate() on register.
+                // A mismatch clears the field so the user has to type it again.
                 if (!hasFocus && !etRegisterConfirmPassword.getText().toString().equals(etRegisterPassword.getText().toString())) {
                     Toast.makeText(RegisterActivity.this, "前后密码不一致，请重新输入", Toast.LENGTH_SHORT).show();
                     etRegisterConfirmPassword.setText("");
@@ -122,6 +122,9 @@ public class RegisterActivity extends BaseActivity {
             return false;
         } else if (TextUtils.isEmpty(etRegisterVerification.getText().toString())) {
             Toast.makeText(RegisterActivity.this, "请输入你收到的验证码", Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (!etRegisterConfirmPassword.getText().toString().equals(etRegisterPassword.getText().toString())) {
+            Toast.makeText(RegisterActivity.this, "前后密码不一致，请重新输入", Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;
@@ -174,13 +177,14 @@ public class RegisterActivity extends BaseActivity {
         mForm.put("DataSource", "1");
         mForm.put("AreaId", "dradador");
         mForm.put("EncryptPass", "123456");
-        mForm.put("ALIASNAME", "");
+        mForm.put("ALIASNAME", etRegisterName.getText().toString());
         mForm.put("PASSWORD", etRegisterPassword.getText().toString());
         // The phone goes under MOBILE here, but under PhoneNo in the code request.
         mForm.put("MOBILE", etRegisterPhone.getText().toString());
-        mForm.put("USERCODE", "");
-        mForm.put("ADDRESS", "");
-        mForm.put("POSTCODE", "");
+        // As in PersonInfo: USERCODE is the ID number and POSTCODE the job.
+        mForm.put("USERCODE", etRegisterId.getText().toString());
+        mForm.put("ADDRESS", etRegisterAddress.getText().toString());
+        mForm.put("POSTCODE", etRegisterJob.getText().toString());
         // The code the user received after the GetMessage request.
         mForm.put("PhoneCode", etRegisterVerification.getText().toString());
         return mForm;

@@ -69,13 +69,20 @@ public class AccountJobsTest {
         waitUntil(() -> !send.isEnabled());
         assertEquals("验证码已发送，请注意查收", toast());
         assertTrue(send.getText().toString().endsWith("秒后重新发送"));
+        type(register, R.id.et_register_name, "赵敏");
+        type(register, R.id.et_register_id, "320584199001011234");
+        type(register, R.id.et_register_address, "松陵镇东门村");
+        type(register, R.id.et_register_job, "教师");
         type(register, R.id.et_register_password, "654321");
+        type(register, R.id.et_register_confirm_password, "654321");
         type(register, R.id.et_register_verification, TestApp.server.smsCode(PHONE));
         click(register, R.id.btn_register);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("注册成功", toast());
         Map<String, String> user = user(PHONE);
         assertEquals("net", user.get("UserType"));
+        assertEquals("赵敏 320584199001011234 松陵镇东门村 教师",
+                user.get("ALIASNAME") + " " + user.get("USERCODE") + " " + user.get("ADDRESS") + " " + user.get("POSTCODE"));
 
         type(login, R.id.et_login_phone_number, PHONE);
         type(login, R.id.et_login_password, "654321");
@@ -89,7 +96,7 @@ public class AccountJobsTest {
         click(home, R.id.rb_mine);
         waitUntil(() -> home.findViewById(R.id.ll_my_business) != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_my_business).getVisibility());
-        assertEquals("未实名", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("赵敏", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
 
         BaseApplication.getInstance().onCreate(); // next cold start: the app forgets the login
         assertEquals("0", userInfo().getString("GUID", ""));
@@ -123,6 +130,10 @@ public class AccountJobsTest {
         waitUntil(() -> !register.findViewById(R.id.tv_register_send).isEnabled());
         type(register, R.id.et_register_verification, "000000".equals(TestApp.server.smsCode(PHONE)) ? "111111" : "000000");
         ShadowToast.reset();
+        confirm.setText("654322"); // still in the confirm field
+        click(register, R.id.btn_register);
+        assertEquals("前后密码不一致，请重新输入", toast());
+        confirm.setText("654321");
         click(register, R.id.btn_register);
         waitUntil(() -> "验证码错误".equals(toast()));
         assertNull(user(PHONE));
@@ -192,6 +203,10 @@ public class AccountJobsTest {
         type(forget, R.id.et_confirm_new_password, "777777");
         click(forget, R.id.btn_save);
         assertEquals("验证码不能为空", toast());
+        type(forget, R.id.et_verification, "123456");
+        type(forget, R.id.et_confirm_new_password, "777778"); // still in the confirm field
+        click(forget, R.id.btn_save);
+        assertEquals("前后密码不一致，请重新输入", toast());
 
         TestApp.login("13800000000", "123456");
         ChangePasswordActivity change = open(ChangePasswordActivity.class);
@@ -205,6 +220,10 @@ public class AccountJobsTest {
         click(change, R.id.btn_save);
         assertEquals("新密码不能为空", toast());
         type(change, R.id.et_new_password, "888888");
+        type(change, R.id.et_confirm_new_password, "888889"); // still in the confirm field
+        click(change, R.id.btn_save);
+        assertEquals("前后密码不一致，请重新输入", toast());
+        type(change, R.id.et_confirm_new_password, "888888");
         click(change, R.id.btn_save);
         assertEquals("验证码不能为空", toast());
         type(change, R.id.et_change_yzm, "123");
