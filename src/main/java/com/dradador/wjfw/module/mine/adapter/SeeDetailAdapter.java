@@ -125,10 +125,9 @@ public class SeeDetailAdapter extends BaseRecyclerAdapter<SeeDetailAdapter.ViewH
                                             holder.lawyer_has.setText("擅长领域 :"+lin);
                                     }
                                           holder.lawyer_type.setText("类型 : "+mList.get(position).getLawyertype());
-                                         // Only the first answer is shown. Every lawyer must have
-                                         // at least one answer, or get(0) throws
-                                         // IndexOutOfBoundsException.
-                                         holder.replay_content.setText(mList.get(position).getLegalAnswerList().get(0).getAnswercontent());
+                                         // Only the first answer is shown; a lawyer with no answer
+                                         // shows none.
+                                         holder.replay_content.setText(mList.get(position).getLegalAnswerList().isEmpty() ? "" : mList.get(position).getLegalAnswerList().get(0).getAnswercontent());
 
     }
 

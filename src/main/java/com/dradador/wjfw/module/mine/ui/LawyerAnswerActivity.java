@@ -53,14 +53,15 @@ public class LawyerAnswerActivity extends  BaseActivity{
                 // This local shadows the field flag, so touches never change the search state.
                 boolean flag = false;
                 int eventX = (int) event.getX();
-                // getX() is relative to the view but getRight() is in parent coordinates. The
-                // result is the distance to the right edge only when the view's left is 0. With
-                // left 0, a touch at x 540 on a 600 px wide field gives 60, which counts as an
-                // icon tap.
-                int searchWidth = editText.getRight() - eventX;
+                // getX() and getWidth() are both in the view's own coordinates, so a touch at x 540
+                // on a 600 px wide field gives 60, which counts as an icon tap.
+                int searchWidth = editText.getWidth() - eventX;
                 //当点击位置与文本框的右边界的距离小于80像素时即可判断为用户点击了搜索图标
                 if (searchWidth < 80) {
-                    search();
+                    // One tap brings down, move and up: only the up searches.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        search();
+                    }
                     flag = true;
                 } else {
                     // Other touches go to Activity.onTouchEvent, and its result decides whether

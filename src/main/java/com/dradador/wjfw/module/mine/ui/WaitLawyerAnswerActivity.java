@@ -49,17 +49,19 @@ public class WaitLawyerAnswerActivity extends BaseActivity {
         setContentView(R.layout.activity_wait_lawyer_answer);
         ButterKnife.bind(this);
         setTitle("待我回复");
-        // Touches near the right end of the field start a search and are consumed. Other touches
-        // go to the activity's onTouchEvent.
+        // A tap near the right end of the field starts a search when it lifts; its touches are
+        // consumed. Other touches go to the activity's onTouchEvent.
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean consume = false;
                 int x = (int) event.getX();
-                // For example, right 1000 and touch x 950 give 50, which is under 80, so the
+                // For example, width 1000 and touch x 950 give 50, which is under 80, so the
                 // search runs.
-                if (editText.getRight() - x < 80) {
-                    search();
+                if (editText.getWidth() - x < 80) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        search();
+                    }
                     consume = true;
                 } else {
                     consume = WaitLawyerAnswerActivity.super.onTouchEvent(event);

@@ -12,7 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
@@ -35,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,7 +97,7 @@ public class LawyerJobsTest {
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rececycle);
         row(types, 0).findViewById(R.id.text).performClick();
         assertEquals("刑事类", ((TextView) list.findViewById(R.id.keyword_type)).getText().toString());
-        tapSearchIcon(keyword);
+        tapSearchIcon(keyword, 20);
         waitUntil(() -> titles(list).equals(Arrays.asList("邻居打人怎么处理")));
         assertEquals("个人-刑事类", ((TextView) row(list.findViewById(R.id.recycleView), 0).findViewById(R.id.img_question)).getText().toString());
 
@@ -108,10 +114,11 @@ public class LawyerJobsTest {
         TestApp.login("lawyer1", "123456");
         MyBusinessActivity business = open(MyBusinessActivity.class);
         business.findViewById(R.id.ll_lawyer_wait_answer).performClick();
-        WaitLawyerAnswerActivity waiting = open(nextStarted());
+        WaitLawyerAnswerActivity waiting = Robolectric.buildActivity(WaitLawyerAnswerActivity.class, nextStarted()).setup()
+                .recreate().get(); // the phone is turned
         waitUntil(() -> titles(waiting).size() == 2);
         ((EditText) waiting.findViewById(R.id.clur_type)).setText("复议");
-        tapSearchIcon(waiting.findViewById(R.id.clur_type));
+        assertEquals(1, listsShownAfterTap(waiting, 40));
         waitUntil(() -> titles(waiting).equals(Arrays.asList("行政处罚不服怎么办")));
         row(waiting.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
 
@@ -128,12 +135,15 @@ public class LawyerJobsTest {
         WaitLawyerAnswerActivity waitingNow = open(WaitLawyerAnswerActivity.class);
         waitUntil(() -> titles(waitingNow).equals(Arrays.asList("婚前财产怎么认定")));
         business.findViewById(R.id.ll_lawyer_answer).performClick();
-        LawyerAnswerActivity answered = open(nextStarted());
+        LawyerAnswerActivity answered = Robolectric.buildActivity(LawyerAnswerActivity.class, nextStarted()).setup().recreate().get();
         waitUntil(() -> titles(answered).equals(Arrays.asList("行政处罚不服怎么办")));
         row(answered.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
         LawyorReplayActivity again = open(nextStarted());
         waitUntil(() -> ((ViewGroup) again.findViewById(R.id.lawyer_list_linear)).getChildCount() == 1);
         assertEquals("可在六十日内申请行政复议。", ((TextView) again.findViewById(R.id.zaici_replay_content)).getText().toString());
+        ((EditText) answered.findViewById(R.id.clur_type)).setText("复议");
+        assertEquals(1, listsShownAfterTap(answered, 40));
+        waitUntil(() -> titles(answered).equals(Arrays.asList("行政处罚不服怎么办")));
 
         JsonObject mine = TestApp.post("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "4", "PageIndex", "1", "PageSize", "10")
                 .getAsJsonObject("data").getAsJsonArray("legalconsultinfo").get(0).getAsJsonObject();
@@ -141,6 +151,11 @@ public class LawyerJobsTest {
         JsonObject message = TestApp.post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN, "IsRead", "0", "BJGuid", "")
                 .getAsJsonObject("data").getAsJsonArray("rmlist").get(0).getAsJsonObject();
         assertEquals(mine.get("Guid").getAsString(), message.get("TEMP1").getAsString());
+
+        TestApp.stopServer(); // a pull to refresh that fails leaves no stale row behind
+        ((XRefreshView) answered.findViewById(R.id.refreshlayout)).startRefresh();
+        waitUntil(() -> answered.findViewById(R.id.nocontent).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) answered.findViewById(R.id.recycleView)).getChildCount());
     }
 
     @Test
@@ -260,10 +275,25 @@ public class LawyerJobsTest {
         rv.layout(0, 0, 480, 4000);
     }
 
-    /** A tap on the search icon at the right end of the keyword field. */
-    private static void tapSearchIcon(EditText keyword) {
-        float x = keyword.getWidth() - 20, y = keyword.getHeight() / 2f;
+    /** A tap (down, then up) on the search icon at the right end of the keyword field, this far from its end. */
+    private static void tapSearchIcon(EditText keyword, int fromEnd) {
+        float x = keyword.getWidth() - fromEnd, y = keyword.getHeight() / 2f;
         keyword.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyword.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the search icon and counts the list fragments the screen then puts up. */
+    private static int listsShownAfterTap(FragmentActivity screen, int fromEnd) {
+        int[] lists = {0};
+        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                lists[0]++;
+            }
+        }, false);
+        tapSearchIcon(screen.findViewById(R.id.clur_type), fromEnd);
+        shadowOf(Looper.getMainLooper()).idle();
+        return lists[0];
     }
 
     /** The citizen's question, posted as the citizen's app posts it (J27). */

@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J34–J40: the citizen follows up their consultations, mediation applications and complaints under 我的业务. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +66,9 @@ public class MyBusinessCitizenJobsTest {
         list.findViewById(R.id.yihuifu).performClick();
         waitFor(list, "请携带身份证到公证处办理。");
         list.findViewById(R.id.see_detail).performClick();
-        SeeDetailActivity detail = open(nextStarted());
+        ActivityController<SeeDetailActivity> shown = Robolectric.buildActivity(SeeDetailActivity.class, nextStarted()).setup();
+        waitFor(shown.get(), "王律师");
+        SeeDetailActivity detail = shown.recreate().get(); // the phone is turned
         waitFor(detail, "王律师");
         assertTrue(find(detail.getWindow().getDecorView(), "请携带身份证到公证处办理。") != null);
 

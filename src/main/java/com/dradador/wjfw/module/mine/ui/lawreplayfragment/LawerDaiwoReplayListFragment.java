@@ -15,7 +15,8 @@ import java.util.ArrayList;
 
 /**
  * Filters arrive through this constructor rather than through a Bundle, so the ValidFragment lint
- * check is suppressed. A fragment re-created by the system will not get them back.
+ * check is suppressed. A fragment re-created by the system comes through the empty constructor
+ * without them, and the screen's own search then replaces it.
  */
 @SuppressLint("ValidFragment")
 public class LawerDaiwoReplayListFragment extends AbsListFragment {
@@ -25,6 +26,9 @@ public class LawerDaiwoReplayListFragment extends AbsListFragment {
     protected String consultType;
     protected String startTime;
     protected String endTime;
+
+    public LawerDaiwoReplayListFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public LawerDaiwoReplayListFragment(String keyword, String consultType, String startTime, String endTime) {
@@ -46,7 +50,8 @@ public class LawerDaiwoReplayListFragment extends AbsListFragment {
                     @Override
                     public void onLoadSuccess(ResultLawyerDaiwoReplayList listResultBean) {
                         // An exception from a missing data block or a failed cast is printed and
-                        // swallowed. The loading or refreshing state is then left as it was.
+                        // swallowed, after the loading or refreshing state is closed as on a failed
+                        // request.
                         try {
                             if (listResultBean.isSucc()) {
                                 // The cast needs getSysdistributeinfo() to return an ArrayList at
@@ -64,6 +69,7 @@ public class LawerDaiwoReplayListFragment extends AbsListFragment {
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                             }
                         } catch (Exception e) {
+                            closeLoadingOrRefreshing();
                             e.printStackTrace();
                         }
                     }

@@ -30,6 +30,13 @@ public class LawerHaveReplayListFragment extends AbsListFragment {
     protected String consultType;
     protected String startTime;
     protected String endTime;
+    /**
+     * For the system's re-creation, which brings no filters; the screen's own search then replaces
+     * this fragment.
+     */
+    public LawerHaveReplayListFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public LawerHaveReplayListFragment(String keyword, String consultType, String startTime, String endTime) {
         this.keyWords = keyword;
@@ -52,7 +59,8 @@ public class LawerHaveReplayListFragment extends AbsListFragment {
                     @Override
                     public void onLoadSuccess(ResultHaveReplayBean listResultBean) {
                         // Any exception here, such as a null data block or a failed cast, is only
-                        // printed. The loading state and the list stay unchanged.
+                        // printed, after the loading or refreshing state is closed as on a failed
+                        // request.
                         try {
                             if (listResultBean.isSucc()) {
                                 // getHaveanswerinfo() must return an ArrayList at runtime, or this
@@ -69,6 +77,7 @@ public class LawerHaveReplayListFragment extends AbsListFragment {
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                             }
                         } catch (Exception e) {
+                            closeLoadingOrRefreshing();
                             e.printStackTrace();
                         }
 

@@ -150,10 +150,12 @@ public abstract class AbsListFragment<T> extends BaseFragment {
      */
     public void closeLoadingOrRefreshing() {
         // Clearing here, before the subclass appends the new page, makes a refresh replace the
-        // list instead of adding to it.
+        // list instead of adding to it. The adapter hears of it at once, as a failed refresh adds
+        // nothing after.
         if (mIsRefreshing) {
             xRefreshView.stopRefresh();
             consultList.clear();
+            consultAdapter.notifyDataSetChanged();
             mIsRefreshing = false;
         }
         if (mIsLoading) {

@@ -2,6 +2,7 @@ package com.dradador.wjfw.module.mine.ui.myconsultfragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.dradador.wjfw.base.IBaseResultListener;
@@ -24,11 +25,19 @@ public class SeeDetailFragment extends AbsListFragment{
     private LegalAdviceDetailModel detailModel;
     private String guid;
     /**
-     * guid is kept only in this field and selects the consultation whose detail every request
+     * The system recreates the fragment through this one, with the arguments it was given.
+     */
+    public SeeDetailFragment(){
+    }
+
+    /**
+     * guid travels in the arguments and selects the consultation whose detail every request
      * loads.
      */
     public SeeDetailFragment(String guid){
-        this.guid = guid;
+        Bundle args = new Bundle();
+        args.putString("guid", guid);
+        setArguments(args);
     }
 
     @Override
@@ -38,7 +47,7 @@ public class SeeDetailFragment extends AbsListFragment{
 
     @Override
     public void sendRequest(int pageNum) {
-
+        guid = getArguments().getString("guid");
         detailModel = new LegalAdviceDetailModel(getActivity());
         detailModel.getDetail(guid, "1", new IBaseResultListener<LegalDetailInfoBean>() {
             @Override
