@@ -10,9 +10,10 @@ public class AudioPlayerActivity {
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
     /**
-     * Blocks while the stream is prepared, so callers run it off the main thread.
+     * Blocks while the stream is prepared, so callers run it off the main thread; calls run one at
+     * a time.
      */
-    public void playUrl(String url) {
+    public synchronized void playUrl(String url) {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);

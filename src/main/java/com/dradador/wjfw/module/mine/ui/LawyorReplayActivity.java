@@ -339,7 +339,7 @@ public class LawyorReplayActivity extends BaseActivity {
             if(StartUI.instance==null){
                 Log.i("jc","StartUI.instance==null");
                 Intent intent = new Intent(this,StartUI.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 return true;

@@ -204,7 +204,7 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
             if (null == StartUI.instance) {
                 Log.i("jc", "StartUI.instance==null");
                 Intent intent = new Intent(this, StartUI.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(intent);
                 this.finish();
                 return true;

@@ -27,14 +27,16 @@ public class MediaPlayerActivity extends BaseActivity {
 
     /**
      * playUrl runs on a new thread, off the UI thread. Each tap starts another thread on the same
-     * player.
+     * player, which plays one URL at a time; the thread keeps the player of its tap, as exit clears
+     * the field.
      */
     public void btn_onclick(View v) {
+        final AudioPlayerActivity tapped = player;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Log.i("jc", "-3--" + url);
-                player.playUrl(url);
+                tapped.playUrl(url);
             }
         }).start();
     }

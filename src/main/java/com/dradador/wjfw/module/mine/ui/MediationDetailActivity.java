@@ -347,7 +347,7 @@ public class MediationDetailActivity extends BaseActivity {
             // default handling. Otherwise back behaves as usual.
             if (StartUI.instance == null) {
                 Intent intent = new Intent(this, StartUI.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 return true;

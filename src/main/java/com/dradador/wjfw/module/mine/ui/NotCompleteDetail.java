@@ -166,7 +166,7 @@ public class NotCompleteDetail extends BaseActivity {
             if (StartUI.instance == null) {
                 Log.i("jc", "StartUI.instance==null");
                 Intent intent = new Intent(NotCompleteDetail.this, StartUI.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 this.finish();
                 return true;

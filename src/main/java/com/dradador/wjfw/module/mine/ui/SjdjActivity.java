@@ -305,11 +305,11 @@ public class SjdjActivity extends BaseActivity {
                 try {
                     String msg = jsonObject.getString("msg");
                     boolean succ = jsonObject.getBoolean("succ");
-                    // The activity only closes when "succ" is true. On a false result nothing is
-                    // shown and the user stays on the form. A response missing "msg" or "succ"
-                    // goes to the catch block and is only logged.
+                    // The server's msg is shown either way; the activity only closes when "succ"
+                    // is true. A response missing "msg" or "succ" goes to the catch block and is
+                    // only logged.
+                    Toast.makeText(SjdjActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
                     if (succ) {
-                        Toast.makeText(SjdjActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
                         SjdjActivity.this.finish();
                     }
                 } catch (JSONException e1) {
