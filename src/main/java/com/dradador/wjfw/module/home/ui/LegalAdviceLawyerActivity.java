@@ -75,9 +75,11 @@ public class LegalAdviceLawyerActivity extends BaseActivity {
 
                 int eventX = (int)event.getX();
 
-                // A touch near the right edge of the field acts as the search button
+                // A tap near the right edge of the field acts as the search button when it lifts
                 if(editText.getWidth()-eventX<80){
-                    search();
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        search();
+                    }
                     flg = true;}
                 else {
                     // Touches away from the edge go to the activity's onTouchEvent, not the

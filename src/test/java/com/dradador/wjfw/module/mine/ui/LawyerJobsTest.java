@@ -101,7 +101,7 @@ public class LawyerJobsTest {
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rececycle);
         row(types, 0).findViewById(R.id.text).performClick();
         assertEquals("刑事类", ((TextView) list.findViewById(R.id.keyword_type)).getText().toString());
-        tapSearchIcon(keyword, 20);
+        assertEquals(1, listsShownAfterTap(list));
         waitUntil(() -> titles(list).equals(Arrays.asList("邻居打人怎么处理")));
         assertEquals("个人-刑事类", ((TextView) row(list.findViewById(R.id.recycleView), 0).findViewById(R.id.img_question)).getText().toString());
 
@@ -122,7 +122,7 @@ public class LawyerJobsTest {
                 .recreate().get(); // the phone is turned
         waitUntil(() -> titles(waiting).size() == 2);
         ((EditText) waiting.findViewById(R.id.clur_type)).setText("复议");
-        assertEquals(1, listsShownAfterTap(waiting, 40));
+        assertEquals(1, listsShownAfterTap(waiting));
         waitUntil(() -> titles(waiting).equals(Arrays.asList("行政处罚不服怎么办")));
         row(waiting.findViewById(R.id.recycleView), 0).findViewById(R.id.lawyer_replay).performClick();
 
@@ -146,7 +146,7 @@ public class LawyerJobsTest {
         waitUntil(() -> ((ViewGroup) again.findViewById(R.id.lawyer_list_linear)).getChildCount() == 1);
         assertEquals("可在六十日内申请行政复议。", ((TextView) again.findViewById(R.id.zaici_replay_content)).getText().toString());
         ((EditText) answered.findViewById(R.id.clur_type)).setText("复议");
-        assertEquals(1, listsShownAfterTap(answered, 40));
+        assertEquals(1, listsShownAfterTap(answered));
         waitUntil(() -> titles(answered).equals(Arrays.asList("行政处罚不服怎么办")));
 
         JsonObject mine = TestApp.post("api/LegalConsultation/legalConsultList", "CreateUserId", CITIZEN, "State", "4", "PageIndex", "1", "PageSize", "10")
@@ -279,15 +279,15 @@ public class LawyerJobsTest {
         rv.layout(0, 0, 480, 4000);
     }
 
-    /** A tap (down, then up) on the search icon at the right end of the keyword field, this far from its end. */
-    private static void tapSearchIcon(EditText keyword, int fromEnd) {
-        float x = keyword.getWidth() - fromEnd, y = keyword.getHeight() / 2f;
+    /** A tap (down, then up) on the search icon at the right end of the keyword field. */
+    private static void tapSearchIcon(EditText keyword) {
+        float x = keyword.getWidth() - 40, y = keyword.getHeight() / 2f;
         keyword.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         keyword.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps the search icon and counts the list fragments the screen then puts up. */
-    private static int listsShownAfterTap(FragmentActivity screen, int fromEnd) {
+    private static int listsShownAfterTap(FragmentActivity screen) {
         int[] lists = {0};
         screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -295,7 +295,7 @@ public class LawyerJobsTest {
                 lists[0]++;
             }
         }, false);
-        tapSearchIcon(screen.findViewById(R.id.clur_type), fromEnd);
+        tapSearchIcon(screen.findViewById(R.id.clur_type));
         shadowOf(Looper.getMainLooper()).idle();
         return lists[0];
     }
