@@ -35,6 +35,7 @@ public class SeeDetailFragment extends AbsListFragment{
      * loads.
      */
     public SeeDetailFragment(String guid){
+        this.guid = guid;
         Bundle args = new Bundle();
         args.putString("guid", guid);
         setArguments(args);
