@@ -269,6 +269,7 @@ public class GoOnMediate extends BaseActivity {
         }
         if (TextUtils.isEmpty(etDcxy.getText().toString())) {
             Toast.makeText(this, "调解协议不能为空", Toast.LENGTH_SHORT).show();
+            return false;
         }
         if (TextUtils.isEmpty(etResult.getText().toString())) {
             Toast.makeText(this, "调解结果不能为空", Toast.LENGTH_SHORT).show();

@@ -405,8 +405,9 @@ public class MediatDetailActivity extends BaseActivity {
 
                     // Each attachment's kind is decided by a substring test on Filepath, and the
                     // first matching branch wins. Because ".xls" is also a substring of ".xlsx",
-                    // both land in the spreadsheet branch. Anything that matches no extension is
-                    // treated as an image and loaded with Glide.
+                    // both land in the spreadsheet branch, as ".doc" and ".docx" land in the Word
+                    // one. Anything that matches no extension is treated as an image and loaded
+                    // with Glide.
                     JSONArray jsonFileList = jsonObject.getJSONArray("FileList");
                     Log.e("jsonFileList", jsonFileList.toString());
                     for (int i = 0; i < jsonFileList.length(); i++) {
@@ -441,7 +442,7 @@ public class MediatDetailActivity extends BaseActivity {
                                     downLoadAndOpen(Filepath, fileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".docx")|| Filepath.contains(".txt")) {
+                        } else if (Filepath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -463,7 +464,7 @@ public class MediatDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/msword");
+                                    downLoadAndOpen(Filepath, fileName, "text/plain");
                                 }
                             });
 
@@ -656,9 +657,8 @@ public class MediatDetailActivity extends BaseActivity {
     }
 
     /**
-     * This returns true only when every required field has text. The first chain stops at the
-     * first empty field. The etDcxy check stands alone, so its toast can appear together with one
-     * from the fields after it.
+     * This returns true only when every required field has text. The chain stops at the first
+     * empty field and toasts it.
      */
     private boolean isVataite() {
 
@@ -676,8 +676,7 @@ public class MediatDetailActivity extends BaseActivity {
         } else {
             if (TextUtils.isEmpty(etDcxy.getText().toString())) {
                 Toast.makeText(this, "调解协议不能为空", Toast.LENGTH_SHORT).show();
-            }
-            if (TextUtils.isEmpty(etResult.getText().toString())) {
+            } else if (TextUtils.isEmpty(etResult.getText().toString())) {
                 Toast.makeText(this, "调解结果不能为空", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(etDsrzz.getText().toString())) {
                 Toast.makeText(this, "当事人主张不能为空", Toast.LENGTH_SHORT).show();
@@ -764,7 +763,7 @@ public class MediatDetailActivity extends BaseActivity {
         int keyCodeBack = 4;
         if (keyCode == keyCodeBack && StartUI.instance == null) {
             Intent intent = new Intent(this, StartUI.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
             return true;

@@ -132,6 +132,7 @@ public class DoneMediationFragment extends BaseFragment{
                             try {
                                 JSONObject jSONObject = t.getJSONObject("data");
                                 JSONArray splist = jSONObject.getJSONArray("splist");
+                                mList.clear();
                                 for (int i = 0; i < splist.length(); i++) {
                                     JSONObject o = splist.getJSONObject(i);
                                     String title  = o.getString("Title");
@@ -174,9 +175,9 @@ public class DoneMediationFragment extends BaseFragment{
                         String Guid = mediationBean.getGuid();
                         Intent intent = new Intent(getActivity(), MediatDetailActivity.class);
                         intent.putExtra("item_guid",Guid);
-                        // Tag "3" goes with the Guid; InMediationFragment sends "2" to a different
-                        // activity.
-                        intent.putExtra("tag","3");
+                        // Tag 3, an int as MediatDetailActivity reads it, goes with the Guid;
+                        // InMediationFragment sends "2" to a different activity.
+                        intent.putExtra("tag", 3);
                         startActivity(intent);
                     }
                 });
@@ -192,9 +193,9 @@ public class DoneMediationFragment extends BaseFragment{
             public void onResume() {
                 List<MediationBean>list =new ArrayList<>();
                 Log.e("444","444");
-                // Every fetch appends rows, so the list is emptied before initData runs again;
-                // adding the empty list adds nothing. The first resume comes right after
-                // onCreateView, so a second request is sent then.
+                // The list is emptied before initData runs again; adding the empty list adds
+                // nothing. The first resume comes right after onCreateView, so a second request is
+                // sent then; each reply empties the list before adding its rows.
                 mList.clear();
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();

@@ -140,6 +140,7 @@ public class InMediationFragment extends BaseFragment {
                             try {
                                 JSONObject jSONObject = t.getJSONObject("data");
                                 JSONArray splist = jSONObject.getJSONArray("splist");
+                                mList.clear();
                                 for (int i = 0; i < splist.length(); i++) {
                                     JSONObject o = splist.getJSONObject(i);
                                     String title  = o.getString("Title");
@@ -200,9 +201,9 @@ public class InMediationFragment extends BaseFragment {
     public void onResume() {
         List<MediationBean>list =new ArrayList<>();
         Log.e("333","333");
-        // Each fetch appends to mList, so the list is cleared before initData runs again; the
-        // empty list adds nothing. The first resume follows onCreateView, which already fetched
-        // once, so a second request goes out then.
+        // The list is cleared before initData runs again; the empty list adds nothing. The first
+        // resume follows onCreateView, which already fetched once, so a second request goes out
+        // then; each reply clears mList before adding its rows.
         mList.clear();
         mList.addAll(list);
         adapter.notifyDataSetChanged();

@@ -275,8 +275,8 @@ public class MediationDetailActivity extends BaseActivity {
                         Log.e("filePath", Filepath.toString());
                         // Types are matched with contains, not endsWith, and the first branch that
                         // matches wins. ".xlsx" already contains ".xls", so that check covers
-                        // both. There is a single audio view, so with several .wma files the
-                        // listener for the last one is the one kept.
+                        // both, as the ".doc" check covers ".docx". There is a single audio view, so
+                        // with several .wma files the listener for the last one is the one kept.
                         if (Filepath.contains(".wma")) {
                             audioWav.setVisibility(View.VISIBLE);
                             audioWav.setOnClickListener(new View.OnClickListener() {
@@ -299,7 +299,7 @@ public class MediationDetailActivity extends BaseActivity {
                                     downLoadAndOpen(Filepath, fileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".docx") || Filepath.contains(".txt")) {
+                        } else if (Filepath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -320,7 +320,7 @@ public class MediationDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/msword");
+                                    downLoadAndOpen(Filepath, fileName, "text/plain");
                                 }
                             });
                         } else if (Filepath.contains(".pdf")) {
@@ -531,7 +531,7 @@ public class MediationDetailActivity extends BaseActivity {
         // instead of leaving the app with nothing behind this one.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (StartUI.instance == null)) {
             Intent i = new Intent(MediationDetailActivity.this, StartUI.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
             finish();
             return true;

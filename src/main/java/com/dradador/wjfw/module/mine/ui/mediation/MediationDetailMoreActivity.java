@@ -236,9 +236,13 @@ public class MediationDetailMoreActivity extends BaseActivity {
                 // gatherForm replaces the shared mForm field that the detail requests also used,
                 // so the submit sends only the process-record fields built there.
                 gatherForm();
-                if (MEDIATEAGREEMENT.equals("") && TextUtils.isEmpty(etMoney.getText().toString())) {
+                if (!isVataite()) {
+                    return;
                 }
-                isVataite();
+                if (MEDIATEAGREEMENT.equals("1") && TextUtils.isEmpty(etMoney.getText().toString())) {
+                    Toast.makeText(MediationDetailMoreActivity.this, "调解金额不能为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mForm != null) {
                     // Nothing happens unless the server replies with succ true. On success its msg
                     // is shown and the screen closes; otherwise the user stays on the form.
@@ -339,6 +343,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                         mediationDetailBeanList.add(bean);
                     }
                     itemAdapter.setList(mediationDetailBeanList);
+                    UIUtils.setListViewHeightBasedOnChildren(lvProcess);
                     return mediationDetailBeanList;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -416,7 +421,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                                     downLoadAndOpen(Filepath, FileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".docx") || Filepath.contains(".txt")) {
+                        } else if (Filepath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -437,7 +442,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, FileName, "application/msword");
+                                    downLoadAndOpen(Filepath, FileName, "text/plain");
                                 }
                             });
                         } else if (Filepath.contains(".pdf")) {
@@ -578,7 +583,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
 
             holder.etDsrzz.setText(dsrzz);
             holder.etQtdsszz.setText(qtdrzzz);
-            holder.tvTjjg.setText(tjjg);
+            holder.tvJiGou.setText(tjjg);
             holder.tvXtydh.setText(xtydh);
             holder.tvZzxtr.setText(zzxtr);
             holder.tvXtsj.setText(tjsj);
@@ -698,7 +703,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
         // returning to an earlier screen. Otherwise back behaves as usual.
         if (keyCode == KeyEvent.KEYCODE_BACK && StartUI.instance == null) {
             Intent it = new Intent(this, StartUI.class);
-            it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(it);
             finish();
             return true;
@@ -732,11 +737,11 @@ public class MediationDetailMoreActivity extends BaseActivity {
             Toast.makeText(this, "调解地点不能为空",Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(etResult.getText().toString())) {
+        if (TextUtils.isEmpty(etDcxy.getText().toString())) {
             Toast.makeText(this, "调解协议不能为空",Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(etTjjg.getText().toString())) {
+        if (TextUtils.isEmpty(etResult.getText().toString())) {
             Toast.makeText(this, "调解结果不能为空",Toast.LENGTH_SHORT).show();
             return false;
         }

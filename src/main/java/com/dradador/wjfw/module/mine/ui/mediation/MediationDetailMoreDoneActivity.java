@@ -124,8 +124,8 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
     SharedPreferences sp;
     String deptguid;
     /**
-     * The default "1" matches checked item 0 ("调解成功") in showTjxyDialog, so saving without opening
-     * the dialog sends a successful outcome.
+     * The default "1" matches checked item 0 ("调解成功") in showTjxyDialog; saving needs an outcome
+     * chosen all the same.
      */
     String MEDIATEAGREEMENT = "1";//协调结果 1协调成功 2调解不成功
     private HashMap<String, String> mForm;
@@ -212,11 +212,12 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 gatherForm();
-                if (MEDIATEAGREEMENT.equals("") && TextUtils.isEmpty(etMoney.getText().toString())) {
-
+                if (!isVataite()) {
+                    return;
                 }
-                if (isVataite()) {
-
+                if (MEDIATEAGREEMENT.equals("1") && TextUtils.isEmpty(etMoney.getText().toString())) {
+                    Toast.makeText(MediationDetailMoreDoneActivity.this, "调解金额不能为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (mForm != null) {
                     // The form sent is the one gatherForm just built from the input fields.
@@ -532,7 +533,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         // All other keys, and back while StartUI exists, go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && StartUI.instance == null) {
             Intent intent = new Intent(this, StartUI.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
             result = true;
@@ -615,9 +616,9 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
 
         } else if (TextUtils.isEmpty(etTjdd.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "调解地点不能为空", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(etResult.getText().toString())) {
+        } else if (TextUtils.isEmpty(etDcxy.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "调解协议不能为空", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(etTjjg.getText().toString())) {
+        } else if (TextUtils.isEmpty(etResult.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "调解结果不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(etDsrzz.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "当事人主张不能为空", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Lists mediation records requested with Type "1". Tapping a row opens MediationDetailActivity
- * with that row's Guid and tag "0".
+ * with that row's Guid and tag 0.
  */
 public class PendingMediationFragment extends BaseFragment {
     @BindView(R.id.lv)
@@ -128,6 +128,7 @@ public class PendingMediationFragment extends BaseFragment {
                         // missing one throws and ends the loop; rows added before it stay in mList
                         // and null is returned.
                         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("splist");
+                        mList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj =  jsonArray.getJSONObject(i);
                             String title = obj.getString("Title");
@@ -135,8 +136,8 @@ public class PendingMediationFragment extends BaseFragment {
                             String guid = obj.getString("Guid");
                             //创建MediationBean对象
                             mMediationBean = new MediationBean(title, time, guid);
-                            // Rows are appended rather than replacing the list, so mList has to be
-                            // emptied before the next request.
+                            // Rows are appended to mList, emptied above, so each reply replaces
+                            // the rows of the one before.
                             mList.add(mMediationBean);
                         }
                         adapter.setmList(mList);
@@ -165,7 +166,7 @@ public class PendingMediationFragment extends BaseFragment {
                 String guid = mediationBean.getGuid();
                 Intent intent = new Intent(getActivity(), MediationDetailActivity.class);
                 intent.putExtra("item_guid", guid);
-                intent.putExtra("tag", "0");
+                intent.putExtra("tag", 0);
                 startActivity(intent);
 
             }
@@ -183,8 +184,8 @@ public class PendingMediationFragment extends BaseFragment {
     public void onResume() {
         Log.e("111","111");
         List<MediationBean> mediationBeanList = new ArrayList<>();
-        // Emptied first because the response callback appends to mList. Without this, each resume
-        // would list every row again.
+        // Emptied first so the old rows go at once; the reply to initData replaces them in any
+        // case.
         mList.clear();
         mList.addAll(mediationBeanList);
         adapter.notifyDataSetChanged();

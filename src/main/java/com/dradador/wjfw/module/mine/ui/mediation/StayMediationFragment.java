@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Lists mediation records requested with Type "2". Tapping a row opens MediationDetailActivity
- * with that row's Guid and tag "1".
+ * with that row's Guid and tag 1.
  */
 public class StayMediationFragment extends BaseFragment {
     @BindView(R.id.lv)
@@ -129,6 +129,7 @@ public class StayMediationFragment extends BaseFragment {
                         // missing one throws and ends the loop; rows added before it stay in mList
                         // and null is returned.
                         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("splist");
+                        mList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
                             String title = obj.getString("Title");
@@ -136,8 +137,8 @@ public class StayMediationFragment extends BaseFragment {
                             String guid = obj.getString("Guid");
                             //创建MediationBean对象
                             mMediationBean = new MediationBean(title, time, guid);
-                            // Rows are appended rather than replacing the list, so mList has to be
-                            // emptied before the next request.
+                            // Rows are appended to mList, emptied above, so each reply replaces
+                            // the rows of the one before.
                             mList.add(mMediationBean);
                         }
                         adapter.setmList(mList);
@@ -163,7 +164,7 @@ public class StayMediationFragment extends BaseFragment {
                 String guid = mediationBean.getGuid();
                 Intent intent = new Intent(getActivity(), MediationDetailActivity.class);
                 intent.putExtra("item_guid", guid);
-                intent.putExtra("tag", "1");
+                intent.putExtra("tag", 1);
                 startActivity(intent);
             }
         });
@@ -181,8 +182,8 @@ public class StayMediationFragment extends BaseFragment {
     public void onResume() {
         List<MediationBean> mediationBeanList = new ArrayList<>();
         Log.e("222", "222");
-        // Emptied first because the response callback appends to mList. Without this, each resume
-        // would list every row again.
+        // Emptied first so the old rows go at once; the reply to initData replaces them in any
+        // case.
         mList.clear();
         mList.addAll(mediationBeanList);
         adapter.notifyDataSetChanged();

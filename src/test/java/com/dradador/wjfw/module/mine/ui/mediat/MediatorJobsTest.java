@@ -13,16 +13,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradador.wjfw.R;
 import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.home.ui.ConflictMediationActivity;
 import com.dradador.wjfw.module.mine.ui.MediaVersionActivity;
+import com.dradador.wjfw.module.mine.ui.MediationVersionActivity;
 import com.dradador.wjfw.module.mine.ui.MyBusinessActivity;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -36,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** The mediator's work (J45–J51) on applications citizens posted as their app does (J29). */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +140,8 @@ public class MediatorJobsTest {
         d.etDsrzz.setText("要求恢复通道");
         d.etQtdsrzz.setText("愿意调整装修");
         d.etResult.setText("双方达成协议");
+        click(d.btnIn);
+        assertEquals("调解协议不能为空", toast());
         click(d.llTjxy);
         choose("调解成功");
         assertEquals(View.VISIBLE, d.llMoney.getVisibility());
@@ -165,10 +172,7 @@ public class MediatorJobsTest {
     public void endedCaseContinuesWithAFurtherSession() throws Exception {
         String id = apply("陈九", "320584198603035678");
         advance(id, "1", "3");
-        TestApp.post("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", id, "UserGuid", MEDIATOR2, "DEPTNAME", "松陵镇人民调解委员会",
-                "ORGPERSONNAME", "钱调解", "ORGPERSONPHONE", "13700000002", "MEDIATEDATE", "2024-3-8", "MEDIATEADDRESS", "村委会",
-                "PARTYADVOCATE", "赔偿", "OPPOSITEADVOCATE", "不赔", "MEDIATERESULT", "未达成", "AGREEMENTMONEY", "",
-                "MEDIATEAGREEMENT", "2");
+        session(id, "2");
         TestApp.login("mediator2", "123456");
         MediaVersionActivity bench = workbench();
         click(bench.findViewById(R.id.rb_done));
@@ -182,6 +186,8 @@ public class MediatorJobsTest {
         goOn.etDsrzz.setText("赔偿三千");
         goOn.etQtdsrzz.setText("最多两千");
         goOn.etResult.setText("双方同意再谈");
+        click(goOn.btnIn);
+        assertEquals("调解协议不能为空", toast());
         click(goOn.llXiyi);
         choose("有待继续调解");
         click(goOn.btnIn);
@@ -279,11 +285,78 @@ public class MediatorJobsTest {
         assertTrue(TestApp.post("api/Sys_UserMessage/GetMessageCenterInfo", "ToUserID", CITIZEN).toString().contains("不同意调解"));
     }
 
+    @Test
+    public void secondWorkbenchListsEachCaseOnceAndOpensItsFilesByType() throws Exception {
+        String id = apply("钱二", "320584199101011234", "notes.txt", "old.doc");
+        TestApp.login("mediator2", "123456");
+        // No screen starts this second workbench (D1), so it is opened as the first screen of its flow.
+        MediationVersionActivity bench = open(MediationVersionActivity.class);
+        Activity pend = openRow(bench, "普通民商事纠纷（钱二）");
+        waitUntil(() -> "钱二".equals(text(pend, R.id.tv_name)));
+        assertEquals(1, rows(bench));
+        assertEquals(0, ((ViewGroup) pend.findViewById(R.id.ll_image)).getChildCount());
+        assertEquals("text/plain", opened(pend, 0));
+        assertEquals("application/msword", opened(pend, 1));
+
+        advance(id, "1");
+        click(bench.findViewById(R.id.rb_stay));
+        Activity stay = openRow(bench, "普通民商事纠纷（钱二）");
+        waitUntil(() -> "钱二".equals(text(stay, R.id.tv_name)));
+        assertEquals(1, rows(bench));
+        assertEquals("开始办理", text(stay, R.id.btn_save));
+    }
+
+    @Test
+    public void secondWorkbenchRecordsOnlyACompleteSessionAndTheCaseEndsInTheDoneTab() throws Exception {
+        String id = apply("刘三", "320584199202021234", "notes.txt", "old.doc");
+        advance(id, "1", "3");
+        session(id, "3");
+        TestApp.login("mediator2", "123456");
+        MediationVersionActivity bench = open(MediationVersionActivity.class);
+        click(bench.findViewById(R.id.rb_in));
+        Activity more = openRow(bench, "普通民商事纠纷（刘三）");
+        ListView history = more.findViewById(R.id.lv_process);
+        waitUntil(() -> history.getChildCount() == 1);
+        assertEquals(1, rows(bench));
+        assertEquals("松陵镇人民调解委员会", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tjjg)).getText().toString());
+        assertEquals("未达成", ((TextView) history.getChildAt(0).findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("text/plain", opened(more, 0));
+        assertEquals("application/msword", opened(more, 1));
+        click(more.findViewById(R.id.btn_save));
+        assertEquals("协调时间不能为空", toast());
+        click(more.findViewById(R.id.ll_xtsj));
+        choose("20");
+        View form = more.findViewById(R.id.ll_process);
+        for (int field : new int[]{R.id.et_tjdd, R.id.et_dsrzz, R.id.et_qtdsrzz, R.id.et_result}) {
+            ((EditText) form.findViewById(field)).setText("双方当面协商");
+        }
+        click(more.findViewById(R.id.ll_tjxy));
+        choose("调解成功");
+        click(more.findViewById(R.id.btn_save));
+        assertEquals("调解金额不能为空", toast());
+        ((EditText) form.findViewById(R.id.et_money)).setText("3000");
+        click(more.findViewById(R.id.btn_save));
+        waitUntil(more::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals(1, ShadowLog.getLogsForTag("123").size());
+        assertEquals("4", mpi(id).get("STATE").getAsString());
+
+        click(bench.findViewById(R.id.rb_done));
+        MediatDetailActivity done = openRow(bench, "普通民商事纠纷（刘三）");
+        waitUntil(() -> done.llOtherProcess.getChildCount() == 3);
+        assertEquals(1, rows(bench));
+        assertEquals(View.VISIBLE, done.llOtherProcess.getVisibility());
+        assertEquals(View.GONE, done.btnWait.getVisibility());
+    }
+
     // ---- helpers ----
 
-    /** A citizen's mediation application (J29) posted as the citizen's app does; returns the case guid. */
-    private static String apply(String name, String idCard, String... grades) throws Exception {
-        String[] g = grades.length == 5 ? grades : new String[]{"", "", "", "", ""};
+    /**
+     * A citizen's mediation application (J29) posted as the citizen's app does; returns the case guid. extra: the five
+     * grades it is applied with, or else the names of the files attached (each file's text is its name).
+     */
+    private static String apply(String name, String idCard, String... extra) throws Exception {
+        String[] g = extra.length == 5 ? extra : new String[]{"", "", "", "", ""};
         MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
         String[] kv = {"tableType", "2", "UserGuid", CITIZEN, "CREATEUSERID", CITIZEN, "Persontype", "1", "Personname", name,
                 "Personidcard", idCard, "Personphone", "13800000000", "Incidentdate", "2024-3-5", "Eventtype", "普通民商事纠纷",
@@ -293,6 +366,9 @@ public class MediatorJobsTest {
                 "DEPTID", SONGLING, "DEPTNAME", "松陵镇人民调解委员会", "UserName", "13800000000", "Event_scale", g[0],
                 "Event_intensity", g[1], "Dispute_grade", g[2], "Warning_level", g[3], "Case_evaluation", g[4]};
         for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
+        for (String file : extra.length == 5 ? new String[0] : extra) {
+            b.addFormDataPart("file", file, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        }
         assertEquals("提交成功", TestApp.post("api/CaseSubmit/PostFileAndData", b.build()).get("msg").getAsString());
         return TestApp.post("api/SP_Mediate/SP_Mediate_ListInfo", "UserCode", idCard).getAsJsonObject("data")
                 .getAsJsonArray("splist").get(0).getAsJsonObject().get("Guid").getAsString();
@@ -305,6 +381,14 @@ public class MediatorJobsTest {
                     "UserGuid", MEDIATOR2);
             assertTrue(r.toString(), r.get("succ").getAsBoolean());
         }
+    }
+
+    /** An earlier session of the case with this outcome code, straight to the server as the mediator's app posts it. */
+    private static void session(String guid, String agreement) throws Exception {
+        TestApp.post("api/SP_Mediate/SPMediateProcess", "MEDIATEGUID", guid, "UserGuid", MEDIATOR2, "DEPTNAME", "松陵镇人民调解委员会",
+                "ORGPERSONNAME", "钱调解", "ORGPERSONPHONE", "13700000002", "MEDIATEDATE", "2024-3-8", "MEDIATEADDRESS", "村委会",
+                "PARTYADVOCATE", "赔偿", "OPPOSITEADVOCATE", "不赔", "MEDIATERESULT", "未达成", "AGREEMENTMONEY", "",
+                "MEDIATEAGREEMENT", agreement);
     }
 
     /** The case as the server stores it (the mediator's detail reply). */
@@ -321,6 +405,20 @@ public class MediatorJobsTest {
         MyBusinessActivity business = open(MyBusinessActivity.class);
         click(business.findViewById(R.id.ll_buss_xietiao));
         return open(nextStarted());
+    }
+
+    /** Rows of the list that the second workbench (MediationVersionActivity) shows. */
+    private static int rows(MediationVersionActivity bench) {
+        for (Fragment f : bench.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return ((ListView) f.getView().findViewById(R.id.lv)).getCount();
+        }
+        return -1;
+    }
+
+    /** Taps the case screen's i-th document icon and returns the type the document is handed on with. */
+    private static String opened(Activity screen, int i) {
+        ((ViewGroup) screen.findViewById(R.id.ll_doc)).getChildAt(i).findViewById(R.id.wenjian_img).performClick();
+        return nextStarted().getType();
     }
 
     /** Waits for the row with this title in the shown tab, taps it and opens the detail it starts. */
