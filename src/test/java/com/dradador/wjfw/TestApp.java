@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dradador.wjfw.data.SharePrefManager;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
+import com.dradador.wjfw.okhttp.OkHttpUtils;
 import com.dradador.wjfw.utils.UrlUtil;
 
 import com.google.gson.JsonObject;
@@ -87,6 +88,11 @@ public final class TestApp {
             }
             return true;
         });
+    }
+
+    /** Waits until every request the app sent has been answered and its reply has run on the main looper. */
+    public static void waitForReplies() {
+        waitUntil(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Waits for the next screen the app starts and returns its intent. */

@@ -252,7 +252,7 @@ public class HomeInfoJobsTest {
         }).build());
         try {
             open(MainActivity.class);
-            waitUntil(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+            TestApp.waitForReplies();
         } finally {
             client.set(null, null);
         }

@@ -31,7 +31,6 @@ import com.dradador.wjfw.TestApp;
 import com.dradador.wjfw.module.mine.ui.LoginActivity;
 import com.dradador.wjfw.module.mine.ui.PersonInfo;
 import com.dradador.wjfw.module.sys.ui.MainActivity;
-import com.dradador.wjfw.okhttp.OkHttpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -344,8 +343,7 @@ public class SubmissionJobsTest {
         type(a, R.id.et_petition_content, "判决生效一年仍未执行。");
         a.findViewById(submit).performClick();
         c.pause().stop().destroy();
-        waitUntil(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.waitForReplies();
         assertEquals(1, api("api/Petition/GetPetitionListByUserGuid", "UserGuid", CITIZEN, "Type", "")
                 .getJSONObject("data").getJSONArray("PetitionInfo").length());
     }

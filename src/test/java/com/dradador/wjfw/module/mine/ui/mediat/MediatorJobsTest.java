@@ -289,7 +289,7 @@ public class MediatorJobsTest {
     public void secondWorkbenchListsEachCaseOnceAndOpensItsFilesByType() throws Exception {
         String id = apply("钱二", "320584199101011234", "notes.txt", "old.doc");
         TestApp.login("mediator2", "123456");
-        // No screen starts this second workbench (D1), so it is opened as the first screen of its flow.
+        // No screen starts this second workbench, so it is opened as the first screen of its flow.
         MediationVersionActivity bench = open(MediationVersionActivity.class);
         Activity pend = openRow(bench, "普通民商事纠纷（钱二）");
         waitUntil(() -> "钱二".equals(text(pend, R.id.tv_name)));
