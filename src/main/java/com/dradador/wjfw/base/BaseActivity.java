@@ -19,7 +19,7 @@ import com.dradador.wjfw.application.AppManager;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    private final String LAWYWER = "0";
+    private final String LAWYER = "0";
     private final String NOT_LAWYER = "1";
     private TextView txtDetailTitle;
     private ImageView btnDetailBack;
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void judgeUserType(String isLawyer, int layoutId) {
-        if (isLawyer.equals(LAWYWER)) {
+        if (isLawyer.equals(LAWYER)) {
             setContentView(layoutId);
         } else if (isLawyer.equals(NOT_LAWYER)) {
             setContentView(layoutId);
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void judgeUserTypeToActivity(String isLawyer, Intent lawyerIntent,
                                         Intent lawyerNotIntent) {
-        if (isLawyer.equals(LAWYWER)) {
+        if (isLawyer.equals(LAWYER)) {
             startActivity(lawyerIntent);
         } else if (isLawyer.equals(NOT_LAWYER)) {
             startActivity(lawyerNotIntent);
