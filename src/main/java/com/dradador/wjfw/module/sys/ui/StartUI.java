@@ -158,7 +158,7 @@ public class StartUI extends Activity {
               QY_Phone = "";
             }
 
-            sp = getSharedPreferences("user_info", 0);
+            sp = getSharedPreferences("user_info", MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("GUID", GUID);
             editor.putString("ALIASNAME", ALIASNAME);
