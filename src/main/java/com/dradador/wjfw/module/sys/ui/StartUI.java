@@ -82,10 +82,9 @@ public class StartUI extends Activity {
       public List<SJBMBean> onResponse(JSONObject json) {
         Log.e("TAG", json.toString());
         if (json != null) {
-          JSONObject obj = (JSONObject) json;
           try {
-            Log.e("TAG", obj.getString("msg").toString());
-            JSONObject jo = obj.getJSONObject("data");
+            Log.e("TAG", json.getString("msg"));
+            JSONObject jo = json.getJSONObject("data");
             String GUID = jo.getString("GUID");
             if (GUID.equals("null")) {
               GUID = "";
