@@ -82,8 +82,7 @@ public class NoticeGuideUI extends BaseActivity {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, final int position) {
-			int count = 0;
-			count = position % 5;
+			int count = position % 5;
 			Object result = null;
 
 			switch (count) {
@@ -92,8 +91,7 @@ public class NoticeGuideUI extends BaseActivity {
 				result = notice;
 				LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				notice.setLayoutParams(lp);
-				Bitmap bitmap = null;
-				bitmap = readBitMap(NoticeGuideUI.this, R.drawable.guide_01);
+				Bitmap bitmap = readBitMap(NoticeGuideUI.this, R.drawable.guide_01);
 
 				notice.setImageBitmap(bitmap);
 				notice.setScaleType(ScaleType.FIT_XY);
@@ -104,8 +102,7 @@ public class NoticeGuideUI extends BaseActivity {
 				result = tips_2;
 				LayoutParams lp2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				tips_2.setLayoutParams(lp2);
-				Bitmap bitmap2 = null;
-				bitmap2 = readBitMap(NoticeGuideUI.this, R.drawable.guide_02);
+				Bitmap bitmap2 = readBitMap(NoticeGuideUI.this, R.drawable.guide_02);
 				tips_2.setImageBitmap(bitmap2);
 				tips_2.setScaleType(ScaleType.FIT_XY);
 				container.addView(tips_2);
@@ -115,8 +112,7 @@ public class NoticeGuideUI extends BaseActivity {
 				result = tips_3;
 				LayoutParams lp3 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				tips_3.setLayoutParams(lp3);
-				Bitmap bitmap3 = null;
-				bitmap3 = readBitMap(NoticeGuideUI.this, R.drawable.guide_03);
+				Bitmap bitmap3 = readBitMap(NoticeGuideUI.this, R.drawable.guide_03);
 				tips_3.setImageBitmap(bitmap3);
 				tips_3.setScaleType(ScaleType.FIT_XY);
 				container.addView(tips_3);
@@ -127,9 +123,7 @@ public class NoticeGuideUI extends BaseActivity {
 				result = tips_4;
 				LayoutParams lp4 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				tips_4.setLayoutParams(lp4);
-				Bitmap bitmap4 = null;
-
-				bitmap4 = readBitMap(NoticeGuideUI.this, R.drawable.guide_04);
+				Bitmap bitmap4 = readBitMap(NoticeGuideUI.this, R.drawable.guide_04);
 				tips_4.setImageBitmap(bitmap4);
 				tips_4.setScaleType(ScaleType.FIT_XY);
 				container.addView(tips_4);
@@ -138,8 +132,7 @@ public class NoticeGuideUI extends BaseActivity {
 			case 4:
 				View view = LayoutInflater.from(NoticeGuideUI.this).inflate(R.layout.guide_4, null);
 				result = view;
-				Bitmap bitmap5 = null;
-				bitmap5 = readBitMap(NoticeGuideUI.this, R.drawable.guide_05);
+				Bitmap bitmap5 = readBitMap(NoticeGuideUI.this, R.drawable.guide_05);
 				view.findViewById(R.id.lastlayout).setBackgroundDrawable(new BitmapDrawable(bitmap5));
 				view.findViewById(R.id.btn_guide).setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
