@@ -117,8 +117,8 @@ public class SharePrefManager {
         ACCOUNT.edit().putString("idcard", idcard).commit();
     }
 
-    public static void setAddress(String idcard) {
-        ACCOUNT.edit().putString("user_address", idcard).commit();
+    public static void setAddress(String address) {
+        ACCOUNT.edit().putString("user_address", address).commit();
     }
 
     public static void setMobile(String mobile) {
@@ -141,8 +141,8 @@ public class SharePrefManager {
         SETTING.edit().putBoolean("setting_is_login", isLogin).commit();
     }
 
-    public static void isLoadApkList(boolean isLogin) {
-        SETTING.edit().putBoolean("setting_load_apklist", isLogin).commit();
+    public static void isLoadApkList(boolean isLoad) {
+        SETTING.edit().putBoolean("setting_load_apklist", isLoad).commit();
     }
 
 
