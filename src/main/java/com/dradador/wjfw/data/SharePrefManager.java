@@ -56,7 +56,7 @@ public class SharePrefManager {
         return SETTING.getBoolean("net_switch", false);
     }
 
-    public static void setNetSwithStatus(boolean flag) {
+    public static void setNetSwitchStatus(boolean flag) {
         SETTING.edit().putBoolean("net_switch", flag).commit();
     }
 
