@@ -44,7 +44,7 @@ final class Api {
         CONSULT_TYPES.put("t02", "诉讼程序类");
     }
 
-    interface H {
+    interface Handler {
         Object run(Req r) throws Exception;
     }
 
@@ -100,7 +100,7 @@ final class Api {
     }
 
     final JsonObject ref;
-    final Map<String, H> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    final Map<String, Handler> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     final List<Map<String, String>> users = new ArrayList<>();
     final Map<String, String[]> codes = new HashMap<>(); // phone -> {code, millis}
     final List<String[]> outbox = new ArrayList<>(); // time, phone, code

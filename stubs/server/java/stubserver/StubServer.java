@@ -92,7 +92,7 @@ public class StubServer {
             if (path.startsWith("files/")) return file(path.substring(6));
             Api.Req r = new Api.Req();
             parse(s, r);
-            Api.H h = api.routes.get(path);
+            Api.Handler h = api.routes.get(path);
             if (h == null) return json(Status.NOT_FOUND, base, Api.reply(false, "未知接口: " + path, null));
             Object out;
             synchronized (api) {
