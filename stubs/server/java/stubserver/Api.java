@@ -50,13 +50,13 @@ final class Api {
 
     /** One request: every text value under a case-insensitive key, and the uploaded files {original name, temp path}. */
     static final class Req {
-        final Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final List<String[]> uploads = new ArrayList<>();
 
         /** The first non-empty value among these key aliases, else "". */
         String s(String... keys) {
             for (String k : keys) {
-                String v = p.get(k);
+                String v = params.get(k);
                 if (v != null && !v.isEmpty()) return v;
             }
             return "";
@@ -410,10 +410,10 @@ final class Api {
     Object updateUser(Req r) {
         Map<String, String> u = user(r.s("UserGuid"));
         if (u == null) return reply(false, "用户不存在，请重新登录", null);
-        String phone = r.p.containsKey("MOBILE") ? r.p.get("MOBILE").trim() : u.get("MOBILE");
+        String phone = r.params.containsKey("MOBILE") ? r.params.get("MOBILE").trim() : u.get("MOBILE");
         Map<String, String> other = byLogin(phone);
         if (other != null && other != u) return reply(false, "该手机号已被其他账号使用", null);
-        for (String k : new String[]{"ALIASNAME", "USERCODE", "ADDRESS", "POSTCODE"}) if (r.p.containsKey(k)) u.put(k, r.p.get(k).trim());
+        for (String k : new String[]{"ALIASNAME", "USERCODE", "ADDRESS", "POSTCODE"}) if (r.params.containsKey(k)) u.put(k, r.params.get(k).trim());
         u.put("MOBILE", phone);
         return reply(true, "修改成功", userView(u));
     }
@@ -801,7 +801,7 @@ final class Api {
         if (d == null) return reply(false, "案件不存在", null);
         if (mediator(r, d) == null) return reply(false, "无权处理该案件", null);
         for (String k : new String[]{"Event_scale", "Event_intensity", "Dispute_grade", "Warning_level", "Case_evaluation"}) {
-            if (r.p.containsKey(k)) d.f.put(k, r.p.get(k));
+            if (r.params.containsKey(k)) d.f.put(k, r.params.get(k));
         }
         return reply(true, "保存成功", null);
     }

@@ -120,14 +120,14 @@ public class StubServer {
                     if (p != null) r.uploads.add(new String[]{vs.get(i), p});
                 }
             } else if (!vs.isEmpty()) {
-                r.p.put(k, vs.get(0));
+                r.params.put(k, vs.get(0));
             }
         }
         String body = tmp.get("postData");
         if (body != null && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
-                if (!v.isJsonNull()) r.p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                if (!v.isJsonNull()) r.params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
         }
     }
