@@ -79,14 +79,14 @@ final class Api {
     }
 
     static final class Med {
-        final Map<String, String> f = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        final Map<String, String> fields = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final List<String[]> parties = new ArrayList<>(); // name, type, phone
         final List<Map<String, Object>> process = new ArrayList<>();
         final List<String[]> forwards = new ArrayList<>(); // from, to, reason, user, time
         List<Map<String, Object>> files;
 
         String g(String k) {
-            String v = f.get(k);
+            String v = fields.get(k);
             return v == null ? "" : v;
         }
 
@@ -494,14 +494,14 @@ final class Api {
         if (r.s("Personname").trim().isEmpty() || r.s("Eventdescription").trim().isEmpty()) return reply(false, "提交失败：申请人和事件描述不能为空", null);
         if (o == null) return reply(false, "提交失败：请选择调解机构", null);
         Med d = new Med();
-        for (String k : MED_KEYS) d.f.put(k, r.s(k));
-        d.f.put("DEPTNAME", str(o, "Mediate_mechanism"));
-        d.f.put("GUID", guid());
-        d.f.put("SYSNO", number("TJ"));
-        d.f.put("STATE", "1");
-        d.f.put("CREATETIME", now());
-        d.f.put("CREATEUSERID", u.get("GUID"));
-        d.f.put("AGREEDATE", "");
+        for (String k : MED_KEYS) d.fields.put(k, r.s(k));
+        d.fields.put("DEPTNAME", str(o, "Mediate_mechanism"));
+        d.fields.put("GUID", guid());
+        d.fields.put("SYSNO", number("TJ"));
+        d.fields.put("STATE", "1");
+        d.fields.put("CREATETIME", now());
+        d.fields.put("CREATEUSERID", u.get("GUID"));
+        d.fields.put("AGREEDATE", "");
         try {
             for (JsonElement e : JsonParser.parseString(r.s("partyList")).getAsJsonArray()) {
                 JsonObject p = e.getAsJsonObject();
@@ -760,7 +760,7 @@ final class Api {
             title = "您的调解申请已受理：";
         } else if (type.equals("3") && in("1,2", state)) {
             if (r.s("sendMessage").trim().isEmpty()) return reply(false, "请选择协调时间", "");
-            d.f.put("AGREEDATE", r.s("sendMessage").trim());
+            d.fields.put("AGREEDATE", r.s("sendMessage").trim());
             done = "已同意调解";
             title = "您的调解申请已安排调解（" + r.s("sendMessage").trim() + "）：";
         } else if (type.equals("6") && in("1,2", state)) {
@@ -769,7 +769,7 @@ final class Api {
         } else {
             return reply(false, "当前状态不能执行该操作", "");
         }
-        d.f.put("STATE", type.equals("1") ? "2" : type);
+        d.fields.put("STATE", type.equals("1") ? "2" : type);
         message(d.g("CREATEUSERID"), "2", d.g("GUID"), title + d.title());
         return reply(true, done, done);
     }
@@ -791,7 +791,7 @@ final class Api {
         row.put("DEPTID", d.g("DEPTID"));
         row.put("CREATETIME", now());
         d.process.add(row);
-        d.f.put("STATE", agreement.equals("1") ? "4" : agreement.equals("2") ? "5" : "3");
+        d.fields.put("STATE", agreement.equals("1") ? "4" : agreement.equals("2") ? "5" : "3");
         message(d.g("CREATEUSERID"), "2", d.g("GUID"), "您的调解案件有新的调解记录（" + result(agreement) + "）：" + d.title());
         return reply(true, "提交成功", null);
     }
@@ -801,7 +801,7 @@ final class Api {
         if (d == null) return reply(false, "案件不存在", null);
         if (mediator(r, d) == null) return reply(false, "无权处理该案件", null);
         for (String k : new String[]{"Event_scale", "Event_intensity", "Dispute_grade", "Warning_level", "Case_evaluation"}) {
-            if (r.params.containsKey(k)) d.f.put(k, r.params.get(k));
+            if (r.params.containsKey(k)) d.fields.put(k, r.params.get(k));
         }
         return reply(true, "保存成功", null);
     }
@@ -816,9 +816,9 @@ final class Api {
         if (str(o, "Guid").equals(d.g("DEPTID"))) return reply(false, "不能转发给本机构", null);
         if (!in("1,2,3", d.g("STATE"))) return reply(false, "已办结的案件不能转发", null);
         d.forwards.add(new String[]{d.g("DEPTID"), str(o, "Guid"), r.s("Reason"), u.get("GUID"), now()});
-        d.f.put("DEPTID", str(o, "Guid"));
-        d.f.put("DEPTNAME", str(o, "Mediate_mechanism"));
-        d.f.put("STATE", "1");
+        d.fields.put("DEPTID", str(o, "Guid"));
+        d.fields.put("DEPTNAME", str(o, "Mediate_mechanism"));
+        d.fields.put("STATE", "1");
         messageDept(d.g("DEPTID"), d.g("GUID"), "收到转发的调解案件待受理：" + d.title());
         message(d.g("CREATEUSERID"), "2", d.g("GUID"), "您的调解申请已转至" + d.g("DEPTNAME") + "：" + d.title());
         return reply(true, "转发成功", null);
