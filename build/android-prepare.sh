@@ -27,7 +27,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" "${res[@]}" -I "$framework" \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
-# The first commit holds com.dradador.wjfw.Manifest itself.
+# src/main/java holds com.dradador.wjfw.Manifest itself, so aapt's copy is dropped.
 rm -f "$t/generated-sources/r/com/dradador/wjfw/Manifest.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
