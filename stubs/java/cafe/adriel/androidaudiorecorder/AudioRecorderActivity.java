@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class AudioRecorderActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent in = getIntent();
         filePath = in.getStringExtra(AndroidAudioRecorder.EXTRA_FILE_PATH);
-        source = in.getIntExtra(AndroidAudioRecorder.EXTRA_SOURCE, 1);
+        source = in.getIntExtra(AndroidAudioRecorder.EXTRA_SOURCE, MediaRecorder.AudioSource.MIC);
         channel = in.getIntExtra(AndroidAudioRecorder.EXTRA_CHANNEL, AudioFormat.CHANNEL_IN_MONO);
         sampleRate = in.getIntExtra(AndroidAudioRecorder.EXTRA_SAMPLE_RATE, 44100);
         if (in.getBooleanExtra(AndroidAudioRecorder.EXTRA_KEEP_DISPLAY_ON, false)) {
@@ -81,7 +82,7 @@ public class AudioRecorderActivity extends Activity {
     }
 
     private void requestAndStart() {
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         } else {
