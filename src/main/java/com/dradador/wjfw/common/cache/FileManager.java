@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 /**
- * Picture helpers. The file itself is left as it is.
+ * Picture helpers; they read a picture file and never change it.
  */
 public class FileManager {
 

@@ -1,7 +1,7 @@
 package com.dradador.wjfw.module.base.bean;
 
 /**
- * Declares no fields or methods; it is used only as a type.
+ * Declares no fields or methods.
  */
 public class UpdateInfo {
 }
