@@ -92,7 +92,7 @@ public class StubServer {
             if (path.startsWith("files/")) return file(path.substring(6));
             Api.Req r = new Api.Req();
             parse(s, r);
-            Api.H h = api.routes.get(path);
+            Api.Handler h = api.routes.get(path);
             if (h == null) return json(Status.NOT_FOUND, base, Api.reply(false, "未知接口: " + path, null));
             Object out;
             synchronized (api) {
@@ -120,14 +120,14 @@ public class StubServer {
                     if (p != null) r.uploads.add(new String[]{vs.get(i), p});
                 }
             } else if (!vs.isEmpty()) {
-                r.p.put(k, vs.get(0));
+                r.params.put(k, vs.get(0));
             }
         }
         String body = tmp.get("postData");
         if (body != null && body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
-                if (!v.isJsonNull()) r.p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                if (!v.isJsonNull()) r.params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
         }
     }

@@ -82,10 +82,9 @@ public class StartUI extends Activity {
       public List<SJBMBean> onResponse(JSONObject json) {
         Log.e("TAG", json.toString());
         if (json != null) {
-          JSONObject obj = (JSONObject) json;
           try {
-            Log.e("TAG", obj.getString("msg").toString());
-            JSONObject jo = obj.getJSONObject("data");
+            Log.e("TAG", json.getString("msg"));
+            JSONObject jo = json.getJSONObject("data");
             String GUID = jo.getString("GUID");
             if (GUID.equals("null")) {
               GUID = "";
@@ -158,7 +157,7 @@ public class StartUI extends Activity {
               QY_Phone = "";
             }
 
-            sp = getSharedPreferences("user_info", 0);
+            sp = getSharedPreferences("user_info", MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("GUID", GUID);
             editor.putString("ALIASNAME", ALIASNAME);
