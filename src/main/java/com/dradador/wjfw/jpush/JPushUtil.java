@@ -41,7 +41,7 @@ public class JPushUtil {
      * This is created during static initialisation, so it is bound to the looper of the thread
      * that first loads this class.
      */
-    private static final Handler mHanler = new Handler() {
+    private static final Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -73,8 +73,8 @@ public class JPushUtil {
                     logs = "Failed to set alias and tags due to timeout. Try again after 30s.";
                     Log.i("jc", logs);
                     PushMsg msg = new PushMsg(alias, tags);
-                    mHanler.sendMessageDelayed(
-                            mHanler.obtainMessage(MSG_SET_ALIAS, msg),
+                    mHandler.sendMessageDelayed(
+                            mHandler.obtainMessage(MSG_SET_ALIAS, msg),
                             30 * 1000);
                     break;
                 // Any other code is only logged and is not retried.

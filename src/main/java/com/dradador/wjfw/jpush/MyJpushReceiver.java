@@ -66,12 +66,12 @@ public class MyJpushReceiver extends BroadcastReceiver {
                     // logged in.
                     if (!SharePrefManager.isAutoLogin() &&
                             !SharePrefManager.isLogin()) {
-                        Intent intentLgin = new Intent(context, LoginActivity.class);
+                        Intent loginIntent = new Intent(context, LoginActivity.class);
                         // NEW_TASK is needed because a receiver context is not an Activity.
-                        intentLgin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                         ToastUtil.showToast(context, "请先登录再查看消息");
-                        context.startActivity(intentLgin);
+                        context.startActivity(loginIntent);
                     } else {
                         Gson gson = new Gson();
                         // Parses the EXTRA_EXTRA JSON. Its guid and type decide everything that
