@@ -89,38 +89,38 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                             final LegalAdviceDetailModel detailModel = new LegalAdviceDetailModel(context);
                             detailModel.getDetail(mList.get(position).getTEMP1(), "1", new IBaseResultListener<LegalDetailInfoBean>() {
                                 @Override
-                                public void onLoadSuccess(LegalDetailInfoBean legalAdviceResultBean) {
+                                public void onLoadSuccess(LegalDetailInfoBean legalDetailInfoBean) {
 
-                                    if (!legalAdviceResultBean.isSucc() || legalAdviceResultBean.getData().getLawyerInfoList().isEmpty()) {
+                                    if (!legalDetailInfoBean.isSucc() || legalDetailInfoBean.getData().getLawyerInfoList().isEmpty()) {
                                         ToastUtil.showToast(detailModel.getContext(), "获取数据失败");
                                     } else {
                                         // Only the first lawyer entry is read; a consultation with
                                         // none yet gets the toast above.
                                         final Intent intent = new Intent(detailModel.getContext(), LawyorServiceEvaluateActivity.class);
-                                        intent.putExtra("consult_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getConsultationguid());
-                                        intent.putExtra("lawyer_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLawyerguid());
-                                        intent.putExtra("lawyerName", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOpname());
-                                        intent.putExtra("lawyer_house", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOrgname());
-                                        intent.putExtra("lawyer_has", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getContypename());
-                                        intent.putExtra("lawyer_number", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOpmobile());
-                                        intent.putExtra("lawyer_type", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLawyertype());
+                                        intent.putExtra("consult_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getConsultationguid());
+                                        intent.putExtra("lawyer_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLawyerguid());
+                                        intent.putExtra("lawyerName", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOpname());
+                                        intent.putExtra("lawyer_house", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOrgname());
+                                        intent.putExtra("lawyer_has", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getContypename());
+                                        intent.putExtra("lawyer_number", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOpmobile());
+                                        intent.putExtra("lawyer_type", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLawyertype());
 
 
-                                        intent.putExtra("lawyer_img", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getFilepath());
+                                        intent.putExtra("lawyer_img", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getFilepath());
                                         // Evaluation extras are added only for a star rating above
                                         // zero, so the receiving screen sees them absent for
                                         // unrated consultations.
-                                        if (legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationstar() > 0) {
-                                            intent.putExtra("lawyer_evaluate_content", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationcontent());
-                                            intent.putExtra("lawyer_evaluate_star",  legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationstar());
+                                        if (legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationstar() > 0) {
+                                            intent.putExtra("lawyer_evaluate_content", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationcontent());
+                                            intent.putExtra("lawyer_evaluate_star",  legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationstar());
                                         }
 
 
                                         // Answers keep the order of the server list.
                                         ArrayList<String> contentList = new ArrayList<>();
 
-                                        for (int i = 0; i < legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().size(); i++) {
-                                            contentList.add(legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().get(i).getAnswercontent());
+                                        for (int i = 0; i < legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().size(); i++) {
+                                            contentList.add(legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().get(i).getAnswercontent());
                                         }
                                         // Extra keys must match the receiving activity exactly as
                                         // spelled here.
@@ -128,9 +128,9 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                                         // Consultation content, title and creation time are handed
                                         // over through SharePrefManager rather than through the
                                         // intent.
-                                        SharePrefManager.setAccdientInfo(legalAdviceResultBean.getData().getConsultAtionContent());
-                                        SharePrefManager.setMyJszFilePath(legalAdviceResultBean.getData().getConsultAtionTitle());
-                                        SharePrefManager.setMyJszPhotoGuid(legalAdviceResultBean.getData().getCreateTime());
+                                        SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());
+                                        SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());
+                                        SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());
                                         // NEW_TASK lets startActivity work from a Context that is
                                         // not an Activity. EXCLUDE_FROM_RECENTS keeps the opened
                                         // screen out of the recent-apps list.
