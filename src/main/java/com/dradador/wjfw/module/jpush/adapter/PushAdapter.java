@@ -47,8 +47,7 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_push, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,11 +63,11 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
             holder.detail_msg.setText(mList.get(position).getTITLE() + "");
             // TYPE codes: "0" is legal advice, "1" is supervision, "2" is mediation. Any other
             // value leaves the label with whatever text the recycled view already held.
-            if (mList.get(position).getTYPE().toString().equals("2")) {
+            if (mList.get(position).getTYPE().equals("2")) {
                 holder.type.setText("[矛盾调解]");
-            } else if (mList.get(position).getTYPE().toString().equals("1")) {
+            } else if (mList.get(position).getTYPE().equals("1")) {
                 holder.type.setText("[监督检查]");
-            }else if (mList.get(position).getTYPE().toString().equals("0")){
+            }else if (mList.get(position).getTYPE().equals("0")){
                 holder.type.setText("[法律咨询]");
             }
             // The listener reads mList at the position captured during binding, so that index must
@@ -78,7 +77,7 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // A user type not matched below opens nothing, but the read report further
                     // down is still sent.
-                    if (mList.get(position).getTYPE().toString().equals("0")){
+                    if (mList.get(position).getTYPE().equals("0")){
                         //法律咨询
                         if (SharePrefManager.getAppUserType().equals("sys")) {
                             goIntent = new Intent(context, LawyorReplayActivity.class);
@@ -146,12 +145,12 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                             });
                         }
                     }else
-                    if (mList.get(position).getTYPE().toString().equals("1")) {
+                    if (mList.get(position).getTYPE().equals("1")) {
                         //检查
                         goIntent = new Intent(context, NotCompleteDetail.class);
                         goIntent.putExtra("Petitionguid", mList.get(position).getTEMP1());
                         context.startActivity(goIntent);
-                    } else if (mList.get(position).getTYPE().toString().equals("2")) {
+                    } else if (mList.get(position).getTYPE().equals("2")) {
                         //矛盾
                         if (SharePrefManager.getAppUserType().equals("mediate")) {
                             if (!(mList.get(position).getSTATE()+"").equals("2") && !(mList.get(position).getSTATE()+"").equals("3")){
