@@ -57,8 +57,7 @@ public class DelModel extends AbsIBaseModelImpl {
             // string() reads the whole body and consumes it, so it can be read only once.
             String s = response.body().string();
             // An empty body makes Gson return null, and that null reaches onLoadSuccess as it is.
-            LegalAdviceUserResultBean listUser = new Gson().fromJson(s, LegalAdviceUserResultBean.class);
-            return listUser;
+            return new Gson().fromJson(s, LegalAdviceUserResultBean.class);
         }
     }
 }

@@ -66,8 +66,7 @@ public class PushListModel extends AbsIBaseModelImpl {
         @Override
         public ResultListBean parseNetworkResponse(Response response, int id) throws Exception {
             String s = response.body().string();
-            ResultListBean listUser = new Gson().fromJson(s, ResultListBean.class);
-            return listUser;
+            return new Gson().fromJson(s, ResultListBean.class);
         }
     }
 }
