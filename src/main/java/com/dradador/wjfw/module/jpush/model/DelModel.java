@@ -55,9 +55,9 @@ public class DelModel extends AbsIBaseModelImpl {
         @Override
         public LegalAdviceUserResultBean parseNetworkResponse(Response response, int id) throws Exception {
             // string() reads the whole body and consumes it, so it can be read only once.
-            String s = response.body().string();
+            String json = response.body().string();
             // An empty body makes Gson return null, and that null reaches onLoadSuccess as it is.
-            return new Gson().fromJson(s, LegalAdviceUserResultBean.class);
+            return new Gson().fromJson(json, LegalAdviceUserResultBean.class);
         }
     }
 }

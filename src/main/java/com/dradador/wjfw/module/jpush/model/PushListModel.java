@@ -44,7 +44,7 @@ public class PushListModel extends AbsIBaseModelImpl {
                                 SharePrefManager.getAppUserType())))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
-                .execute(new PushListModel.LegalAdviceUserCallBack() {
+                .execute(new PushListModel.ResultListCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         listener.onLoadFailed(e.getMessage());
@@ -59,14 +59,13 @@ public class PushListModel extends AbsIBaseModelImpl {
     }
 
     /**
-     * This is a separate inner class from the one of the same name in DelModel and parses
-     * ResultListBean. An empty body gives null to onResponse.
+     * Parses the reply as a ResultListBean. An empty body gives null to onResponse.
      */
-    abstract class LegalAdviceUserCallBack extends Callback<ResultListBean> {
+    abstract class ResultListCallBack extends Callback<ResultListBean> {
         @Override
         public ResultListBean parseNetworkResponse(Response response, int id) throws Exception {
-            String s = response.body().string();
-            return new Gson().fromJson(s, ResultListBean.class);
+            String json = response.body().string();
+            return new Gson().fromJson(json, ResultListBean.class);
         }
     }
 }
