@@ -34,7 +34,7 @@ public class PushMessageUI extends BaseActivity {
     /**
      * True while the unread tab is selected. It decides which fragment the delete icon clears.
      */
-    private boolean flag = true;
+    private boolean unreadTabSelected = true;
     /**
      * Created once with the activity and always returned by getItem, so the activity can call
      * clear and sendRequest on them directly.
@@ -62,7 +62,7 @@ public class PushMessageUI extends BaseActivity {
         img_market.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag) {
+                if (unreadTabSelected) {
                     unReadMessageFragment.clear(true);
 
                 } else {
@@ -95,9 +95,9 @@ public class PushMessageUI extends BaseActivity {
 
                 // Identifies the tab by its displayed text rather than by its position.
                 if (textTab.getText().equals("未读")) {
-                    flag = true;
+                    unreadTabSelected = true;
                 } else {
-                    flag = false;
+                    unreadTabSelected = false;
                 }
             }
 

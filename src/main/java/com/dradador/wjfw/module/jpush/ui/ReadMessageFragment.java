@@ -84,13 +84,13 @@ public class ReadMessageFragment extends AbsListFragment {
     }
 
     /**
-     * With flag true the server delete is also sent; with false only the local list is emptied. If
-     * the list is empty, nothing happens and no request is made.
+     * With deleteOnServer true the server delete is also sent; with false only the local list is
+     * emptied. If the list is empty, nothing happens and no request is made.
      */
-    public void clear(boolean flag) {
+    public void clear(boolean deleteOnServer) {
       if (consultList.size()>0){
 
-          if (flag){
+          if (deleteOnServer){
               DelModel          delModel = new DelModel(getActivity());
               // The request does not wait: the list is cleared right away whatever the server
               // answers.

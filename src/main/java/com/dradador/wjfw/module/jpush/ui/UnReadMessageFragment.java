@@ -71,10 +71,10 @@ public class UnReadMessageFragment extends ReadMessageFragment {
     }
 
     @Override
-    public void clear(boolean flag) {
+    public void clear(boolean deleteOnServer) {
         if (consultList.size()>0){
 
-            if (flag){
+            if (deleteOnServer){
                 DelModel delModel = new DelModel(getActivity());
                 // Type "Del" is sent here as well, so clearing the unread tab deletes the messages
                 // rather than marking them read.
