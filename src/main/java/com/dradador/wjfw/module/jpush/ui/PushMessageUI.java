@@ -57,7 +57,7 @@ public class PushMessageUI extends BaseActivity {
         img_market = findViewById(R.id.img_market);
         img_market.setImageResource(R.drawable.del3);
         img_market.setVisibility(View.VISIBLE);
-        // Deletes the GUIDs of the page loaded last on the current tab, then empties that tab's
+        // Deletes the GUIDs of every page listed on the current tab, then empties that tab's
         // list.
         img_market.setOnClickListener(new View.OnClickListener() {
             @Override
