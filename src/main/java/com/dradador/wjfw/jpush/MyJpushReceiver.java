@@ -240,7 +240,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
      * a suffix after the package name does not match.
      */
     private boolean isAppAlive(Context context, String packageName) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfos
                 = activityManager.getRunningAppProcesses();
         for (int i = 0; i < processInfos.size(); i++) {
