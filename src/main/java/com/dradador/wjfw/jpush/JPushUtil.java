@@ -26,14 +26,14 @@ public class JPushUtil {
      * is sent as an empty string.
      */
     public static void initJPush(Context context, String alias, HashSet<String> tag) {
-        String mAlias = "";
+        String prefixedAlias = "";
 
         if (!TextUtils.isEmpty(alias))
-            mAlias = PRE_FIX + alias;
+            prefixedAlias = PRE_FIX + alias;
 
         // Initialises JPush before the alias and tags are set.
         initJPush(context);
-        JPushInterface.setAliasAndTags(context, mAlias, tag, mAliasCallback);
+        JPushInterface.setAliasAndTags(context, prefixedAlias, tag, mAliasCallback);
     }
 
     private static final int MSG_SET_ALIAS = 1001;
