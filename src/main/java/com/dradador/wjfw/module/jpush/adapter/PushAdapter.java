@@ -39,8 +39,8 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
     private Context context;
     private ArrayList<ResultListBean.DataBean.RmlistBean> mList;
 
-    public PushAdapter(ArrayList<ResultListBean.DataBean.RmlistBean> mList, Context context) {
-        this.mList = mList;
+    public PushAdapter(ArrayList<ResultListBean.DataBean.RmlistBean> list, Context context) {
+        this.mList = list;
         this.context = context;
     }
 
