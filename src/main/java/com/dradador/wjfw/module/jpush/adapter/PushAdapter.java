@@ -39,16 +39,15 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
     private Context context;
     private ArrayList<ResultListBean.DataBean.RmlistBean> mList;
 
-    public PushAdapter(ArrayList<ResultListBean.DataBean.RmlistBean> mList, Context context) {
-        this.mList = mList;
+    public PushAdapter(ArrayList<ResultListBean.DataBean.RmlistBean> list, Context context) {
+        this.mList = list;
         this.context = context;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_push, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,11 +63,11 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
             holder.detail_msg.setText(mList.get(position).getTITLE() + "");
             // TYPE codes: "0" is legal advice, "1" is supervision, "2" is mediation. Any other
             // value leaves the label with whatever text the recycled view already held.
-            if (mList.get(position).getTYPE().toString().equals("2")) {
+            if (mList.get(position).getTYPE().equals("2")) {
                 holder.type.setText("[矛盾调解]");
-            } else if (mList.get(position).getTYPE().toString().equals("1")) {
+            } else if (mList.get(position).getTYPE().equals("1")) {
                 holder.type.setText("[监督检查]");
-            }else if (mList.get(position).getTYPE().toString().equals("0")){
+            }else if (mList.get(position).getTYPE().equals("0")){
                 holder.type.setText("[法律咨询]");
             }
             // The listener reads mList at the position captured during binding, so that index must
@@ -78,7 +77,7 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // A user type not matched below opens nothing, but the read report further
                     // down is still sent.
-                    if (mList.get(position).getTYPE().toString().equals("0")){
+                    if (mList.get(position).getTYPE().equals("0")){
                         //法律咨询
                         if (SharePrefManager.getAppUserType().equals("sys")) {
                             goIntent = new Intent(context, LawyorReplayActivity.class);
@@ -89,38 +88,38 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                             final LegalAdviceDetailModel detailModel = new LegalAdviceDetailModel(context);
                             detailModel.getDetail(mList.get(position).getTEMP1(), "1", new IBaseResultListener<LegalDetailInfoBean>() {
                                 @Override
-                                public void onLoadSuccess(LegalDetailInfoBean legalAdviceResultBean) {
+                                public void onLoadSuccess(LegalDetailInfoBean legalDetailInfoBean) {
 
-                                    if (!legalAdviceResultBean.isSucc() || legalAdviceResultBean.getData().getLawyerInfoList().isEmpty()) {
+                                    if (!legalDetailInfoBean.isSucc() || legalDetailInfoBean.getData().getLawyerInfoList().isEmpty()) {
                                         ToastUtil.showToast(detailModel.getContext(), "获取数据失败");
                                     } else {
                                         // Only the first lawyer entry is read; a consultation with
                                         // none yet gets the toast above.
                                         final Intent intent = new Intent(detailModel.getContext(), LawyorServiceEvaluateActivity.class);
-                                        intent.putExtra("consult_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getConsultationguid());
-                                        intent.putExtra("lawyer_guid", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLawyerguid());
-                                        intent.putExtra("lawyerName", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOpname());
-                                        intent.putExtra("lawyer_house", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOrgname());
-                                        intent.putExtra("lawyer_has", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getContypename());
-                                        intent.putExtra("lawyer_number", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getOpmobile());
-                                        intent.putExtra("lawyer_type", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLawyertype());
+                                        intent.putExtra("consult_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getConsultationguid());
+                                        intent.putExtra("lawyer_guid", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLawyerguid());
+                                        intent.putExtra("lawyerName", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOpname());
+                                        intent.putExtra("lawyer_house", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOrgname());
+                                        intent.putExtra("lawyer_has", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getContypename());
+                                        intent.putExtra("lawyer_number", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getOpmobile());
+                                        intent.putExtra("lawyer_type", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLawyertype());
 
 
-                                        intent.putExtra("lawyer_img", legalAdviceResultBean.getData().getLawyerInfoList().get(0).getFilepath());
+                                        intent.putExtra("lawyer_img", legalDetailInfoBean.getData().getLawyerInfoList().get(0).getFilepath());
                                         // Evaluation extras are added only for a star rating above
                                         // zero, so the receiving screen sees them absent for
                                         // unrated consultations.
-                                        if (legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationstar() > 0) {
-                                            intent.putExtra("lawyer_evaluate_content", "" + legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationcontent());
-                                            intent.putExtra("lawyer_evaluate_star",  legalAdviceResultBean.getData().getLawyerInfoList().get(0).getEvaluationstar());
+                                        if (legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationstar() > 0) {
+                                            intent.putExtra("lawyer_evaluate_content", "" + legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationcontent());
+                                            intent.putExtra("lawyer_evaluate_star",  legalDetailInfoBean.getData().getLawyerInfoList().get(0).getEvaluationstar());
                                         }
 
 
                                         // Answers keep the order of the server list.
                                         ArrayList<String> contentList = new ArrayList<>();
 
-                                        for (int i = 0; i < legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().size(); i++) {
-                                            contentList.add(legalAdviceResultBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().get(i).getAnswercontent());
+                                        for (int i = 0; i < legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().size(); i++) {
+                                            contentList.add(legalDetailInfoBean.getData().getLawyerInfoList().get(0).getLegalAnswerList().get(i).getAnswercontent());
                                         }
                                         // Extra keys must match the receiving activity exactly as
                                         // spelled here.
@@ -128,9 +127,9 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                                         // Consultation content, title and creation time are handed
                                         // over through SharePrefManager rather than through the
                                         // intent.
-                                        SharePrefManager.setAccdientInfo(legalAdviceResultBean.getData().getConsultAtionContent());
-                                        SharePrefManager.setMyJszFilePath(legalAdviceResultBean.getData().getConsultAtionTitle());
-                                        SharePrefManager.setMyJszPhotoGuid(legalAdviceResultBean.getData().getCreateTime());
+                                        SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());
+                                        SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());
+                                        SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());
                                         // NEW_TASK lets startActivity work from a Context that is
                                         // not an Activity. EXCLUDE_FROM_RECENTS keeps the opened
                                         // screen out of the recent-apps list.
@@ -146,12 +145,12 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                             });
                         }
                     }else
-                    if (mList.get(position).getTYPE().toString().equals("1")) {
+                    if (mList.get(position).getTYPE().equals("1")) {
                         //检查
                         goIntent = new Intent(context, NotCompleteDetail.class);
                         goIntent.putExtra("Petitionguid", mList.get(position).getTEMP1());
                         context.startActivity(goIntent);
-                    } else if (mList.get(position).getTYPE().toString().equals("2")) {
+                    } else if (mList.get(position).getTYPE().equals("2")) {
                         //矛盾
                         if (SharePrefManager.getAppUserType().equals("mediate")) {
                             if (!(mList.get(position).getSTATE()+"").equals("2") && !(mList.get(position).getSTATE()+"").equals("3")){
