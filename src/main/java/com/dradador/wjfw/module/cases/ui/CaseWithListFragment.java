@@ -16,10 +16,7 @@ import java.util.ArrayList;
  */
 
 public class CaseWithListFragment extends AbsListFragment {
-    /**
-     * This field holds a CaseWithModel, whatever its name says.
-     */
-    private CaseWithModel caseAdviceModel = new CaseWithModel(getActivity());
+    private CaseWithModel caseWithModel = new CaseWithModel(getActivity());
     private ArrayList<ResultCaseWithBean.DataBean.ClassicInfoBean> arrayList;
 
     @Override
@@ -33,7 +30,7 @@ public class CaseWithListFragment extends AbsListFragment {
     @Override
     public void sendRequest(int pager) {
         //获取案例列表
-        caseAdviceModel.getCaseWithList(String.valueOf(pager), new IBaseResultListener<ResultCaseWithBean>() {
+        caseWithModel.getCaseWithList(String.valueOf(pager), new IBaseResultListener<ResultCaseWithBean>() {
             @Override
             public void onLoadSuccess(ResultCaseWithBean resultCaseWithBean) {
                 try {
