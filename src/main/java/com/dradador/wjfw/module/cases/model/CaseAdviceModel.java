@@ -58,8 +58,7 @@ public class CaseAdviceModel extends AbsIBaseModelImpl {
             // Malformed JSON throws here. An empty body makes Gson return null, which reaches
             // onLoadSuccess unchanged.
             String s = response.body().string();
-            ResultCaseAdviceBean legalAidBean = new Gson().fromJson(s, ResultCaseAdviceBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultCaseAdviceBean.class);
         }
     }
 }

@@ -55,8 +55,7 @@ public class CaseMediateModel extends AbsIBaseModelImpl{
             // The body can be read only once. Malformed JSON throws here. An empty body gives
             // null, which then reaches onLoadSuccess.
             String s = response.body().string();
-            ResultCaseMediateBean legalAidBean = new Gson().fromJson(s, ResultCaseMediateBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultCaseMediateBean.class);
         }
     }
 }

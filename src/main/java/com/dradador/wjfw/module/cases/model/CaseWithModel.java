@@ -55,8 +55,7 @@ public class CaseWithModel extends AbsIBaseModelImpl{
             // The body can be read only once. Malformed JSON throws here. An empty body gives
             // null, which reaches onLoadSuccess.
             String s = response.body().string();
-            ResultCaseWithBean legalWithBean = new Gson().fromJson(s, ResultCaseWithBean.class);
-            return legalWithBean;
+            return new Gson().fromJson(s, ResultCaseWithBean.class);
         }
     }
 }
