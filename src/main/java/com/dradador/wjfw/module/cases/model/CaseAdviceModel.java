@@ -57,8 +57,8 @@ public class CaseAdviceModel extends AbsIBaseModelImpl {
             // string() reads the whole body and consumes it, so the body cannot be read again.
             // Malformed JSON throws here. An empty body makes Gson return null, which reaches
             // onLoadSuccess unchanged.
-            String s = response.body().string();
-            return new Gson().fromJson(s, ResultCaseAdviceBean.class);
+            String json = response.body().string();
+            return new Gson().fromJson(json, ResultCaseAdviceBean.class);
         }
     }
 }

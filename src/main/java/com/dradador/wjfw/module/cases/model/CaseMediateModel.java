@@ -54,8 +54,8 @@ public class CaseMediateModel extends AbsIBaseModelImpl{
         public ResultCaseMediateBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once. Malformed JSON throws here. An empty body gives
             // null, which then reaches onLoadSuccess.
-            String s = response.body().string();
-            return new Gson().fromJson(s, ResultCaseMediateBean.class);
+            String json = response.body().string();
+            return new Gson().fromJson(json, ResultCaseMediateBean.class);
         }
     }
 }

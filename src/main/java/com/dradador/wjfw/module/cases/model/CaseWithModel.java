@@ -54,8 +54,8 @@ public class CaseWithModel extends AbsIBaseModelImpl{
         public ResultCaseWithBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once. Malformed JSON throws here. An empty body gives
             // null, which reaches onLoadSuccess.
-            String s = response.body().string();
-            return new Gson().fromJson(s, ResultCaseWithBean.class);
+            String json = response.body().string();
+            return new Gson().fromJson(json, ResultCaseWithBean.class);
         }
     }
 }
