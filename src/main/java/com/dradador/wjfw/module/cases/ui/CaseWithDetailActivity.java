@@ -15,9 +15,9 @@ public class CaseWithDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_with_detail);
-        String stringExtra = getIntent().getStringExtra("guid");
+        String guid = getIntent().getStringExtra("guid");
         // The "guid" extra is only shown as a short toast.
-        Toast.makeText(this,stringExtra,Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,guid,Toast.LENGTH_SHORT).show();
         setTitle("以案释法");
 
     }
