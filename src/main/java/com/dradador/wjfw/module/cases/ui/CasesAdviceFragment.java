@@ -19,13 +19,13 @@ public class CasesAdviceFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout must contain frame_container to host the child list.
-        View mCasesAdviceFragment = inflater.inflate(R.layout.cases_mediate_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.cases_mediate_fragment, container, false);
 
             // A new list is made on each view creation. replace() removes any earlier child, so
             // copies do not stack.
             childListFragment =  new CaseAdviceChildListFragment();
             getChildFragmentManager().beginTransaction().replace(R.id.frame_container,
                     childListFragment).commit();
-        return mCasesAdviceFragment;
+        return rootView;
     }
 }

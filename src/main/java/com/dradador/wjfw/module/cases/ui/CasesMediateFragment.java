@@ -19,12 +19,12 @@ public class CasesMediateFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout must contain frame_container to host the child list.
-        View mCasesMediateFragment = inflater.inflate(R.layout.cases_advice_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.cases_advice_fragment, container, false);
         // A new list is made on each view creation. replace() removes the old child so copies do
         // not stack.
         childListFragment =  new CaseMediaChildListFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.frame_container,
                 childListFragment).commit();
-        return mCasesMediateFragment;
+        return rootView;
     }
 }

@@ -29,9 +29,9 @@ public class CasesWithFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mCaseWithFragment = inflater.inflate(R.layout.cases_with_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.cases_with_fragment, container, false);
         // Binding must come before any use of webNews.
-        ButterKnife.bind(this, mCaseWithFragment);
+        ButterKnife.bind(this, rootView);
 
         webNews.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webNews.getSettings().setJavaScriptEnabled(true);
@@ -68,6 +68,6 @@ public class CasesWithFragment extends BaseFragment {
         if (url != null) {
             webNews.loadUrl(url);
         }
-        return mCaseWithFragment;
+        return rootView;
     }
 }
