@@ -11,11 +11,11 @@ import com.dradador.wjfw.module.cases.ui.ViewPagerFragment;
  * given to that fragment.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
-    private String[] mString;
+    private String[] mTitles;
 
-    public MyPagerAdapter(FragmentManager fm, String[] string) {
+    public MyPagerAdapter(FragmentManager fm, String[] titles) {
         super(fm);
-        mString = string;
+        mTitles = titles;
     }
 
     @Override
@@ -23,16 +23,16 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         // FragmentPagerAdapter calls this only when the FragmentManager has no fragment for this
         // position yet.
         ViewPagerFragment fragment = new ViewPagerFragment();
-        fragment.data(mString[position]);
+        fragment.data(mTitles[position]);
         return fragment;
     }
 
     @Override
     public int getCount() {
-        return mString.length;
+        return mTitles.length;
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        return mString[position];
+        return mTitles[position];
     }
 }
