@@ -60,8 +60,8 @@ public class CasesWithFragment extends BaseFragment {
                 return true;
             }
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
             }
         });
         // The page loads once, each time the view is created.

@@ -16,8 +16,8 @@ public class ViewPagerFragment extends Fragment {
 
     private String text;
 
-    public void data(String s) {
-        text = s;
+    public void data(String text) {
+        this.text = text;
     }
 
     @Nullable
