@@ -39,7 +39,7 @@ public class CaseAdviceDetailActivity extends BaseActivity {
         title.setText("" + getIntent().getStringExtra("title"));
         question.setText(""+getIntent().getStringExtra("question"));
         // The reply is HTML from the intent. It is rendered as UTF-8 with no base URL.
-        web_view.loadDataWithBaseURL(null, (""+getIntent().getStringExtra("replayContent"))+"","text/html","utf-8",null);
+        web_view.loadDataWithBaseURL(null, ""+getIntent().getStringExtra("replayContent"),"text/html","utf-8",null);
         web_view.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
         web_view.getSettings().setJavaScriptEnabled(true);
         web_view.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
