@@ -1,7 +1,6 @@
 package com.dradador.wjfw.module.cases.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +26,6 @@ public class CaseAdviceDetailActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     @Override
-    @Nullable
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_mediate_detail);
