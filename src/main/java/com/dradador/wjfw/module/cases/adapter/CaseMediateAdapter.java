@@ -35,8 +35,7 @@ public class CaseMediateAdapter extends BaseRecyclerAdapter<CaseMediateAdapter.V
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_aid,null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -41,8 +41,7 @@ public class CaseWithAdapter extends BaseRecyclerAdapter<CaseWithAdapter.ViewHol
             // Uses the same item_legal_aid layout as CaseMediateAdapter, so a layout change
             // affects both lists.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_aid,null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
