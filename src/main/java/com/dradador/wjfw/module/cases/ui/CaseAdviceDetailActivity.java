@@ -1,7 +1,6 @@
 package com.dradador.wjfw.module.cases.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +26,6 @@ public class CaseAdviceDetailActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     @Override
-    @Nullable
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_mediate_detail);
@@ -39,7 +37,7 @@ public class CaseAdviceDetailActivity extends BaseActivity {
         title.setText("" + getIntent().getStringExtra("title"));
         question.setText(""+getIntent().getStringExtra("question"));
         // The reply is HTML from the intent. It is rendered as UTF-8 with no base URL.
-        web_view.loadDataWithBaseURL(null, (""+getIntent().getStringExtra("replayContent"))+"","text/html","utf-8",null);
+        web_view.loadDataWithBaseURL(null, ""+getIntent().getStringExtra("replayContent"),"text/html","utf-8",null);
         web_view.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
         web_view.getSettings().setJavaScriptEnabled(true);
         web_view.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
