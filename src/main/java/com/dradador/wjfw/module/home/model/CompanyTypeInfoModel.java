@@ -57,8 +57,7 @@ public class CompanyTypeInfoModel extends AbsIBaseModelImpl {
             // The body can be read only once. Gson throws on malformed JSON and returns null for
             // an empty body.
             String s = response.body().string();
-            CompanyTypeInfo legalAidBean = new Gson().fromJson(s, CompanyTypeInfo.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, CompanyTypeInfo.class);
         }
     }
 

@@ -59,8 +59,7 @@ public class CompanyTypeModel extends AbsIBaseModelImpl {
             // The body can be read only once. Gson throws on malformed JSON and returns null for
             // an empty body.
             String s = response.body().string();
-            CompanyTypeBean legalAidBean = new Gson().fromJson(s, CompanyTypeBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, CompanyTypeBean.class);
         }
     }
 

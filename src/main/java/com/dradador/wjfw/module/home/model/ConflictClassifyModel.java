@@ -59,8 +59,7 @@ public class ConflictClassifyModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ResultConflictClassifyBean legalAidBean = new Gson().fromJson(s, ResultConflictClassifyBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultConflictClassifyBean.class);
         }
     }
 

@@ -56,8 +56,7 @@ public class ConflictHomeListModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ConflicListBean legalAidBean = new Gson().fromJson(s, ConflicListBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ConflicListBean.class);
         }
     }
 }

@@ -58,8 +58,7 @@ public class ConflictJicengModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ResultConflictJiCeng legalAidBean = new Gson().fromJson(s, ResultConflictJiCeng.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultConflictJiCeng.class);
         }
     }
 

@@ -60,8 +60,7 @@ public class ConflictJigouModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ResultJigouBean legalAidBean = new Gson().fromJson(s, ResultJigouBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultJigouBean.class);
         }
     }
 

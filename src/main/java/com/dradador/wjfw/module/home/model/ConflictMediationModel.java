@@ -101,9 +101,7 @@ public class ConflictMediationModel extends AbsIBaseModelImpl {
                             // constructor or getString throws if the body is not JSON or has no
                             // "msg" key.
                             JSONObject jsonObject = new JSONObject(s);
-                            Object msg = jsonObject.getString("msg");
-                            String string = String.valueOf(msg);
-                            listener.onLoadSuccess(string);
+                            listener.onLoadSuccess(jsonObject.getString("msg"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

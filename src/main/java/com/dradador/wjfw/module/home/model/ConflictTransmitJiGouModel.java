@@ -60,8 +60,7 @@ public class ConflictTransmitJiGouModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ResultConflictTransmitJiGou legalAidBean = new Gson().fromJson(s, ResultConflictTransmitJiGou.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultConflictTransmitJiGou.class);
         }
     }
 

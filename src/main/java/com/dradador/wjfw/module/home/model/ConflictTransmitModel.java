@@ -61,8 +61,7 @@ public class ConflictTransmitModel extends AbsIBaseModelImpl {
             // The body is consumed once here. Malformed JSON makes Gson throw, and an empty body
             // gives null.
             String s = response.body().string();
-            ResultConflictTransmit legalAidBean = new Gson().fromJson(s, ResultConflictTransmit.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultConflictTransmit.class);
         }
     }
 

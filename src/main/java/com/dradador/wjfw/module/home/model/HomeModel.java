@@ -54,8 +54,7 @@ public class HomeModel extends AbsIBaseModelImpl{
             // string() reads and closes the body, so it can be called only once per response; an
             // empty body makes fromJson return null.
             String s = response.body().string();
-            GridItem legalAidBean = new Gson().fromJson(s, GridItem.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, GridItem.class);
         }
     }
 }

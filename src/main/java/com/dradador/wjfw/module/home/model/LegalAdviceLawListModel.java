@@ -63,8 +63,7 @@ public class LegalAdviceLawListModel extends AbsIBaseModelImpl {
         public LegalAdviceLawListResultBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once; an empty body parses to null.
             String s = response.body().string();
-            LegalAdviceLawListResultBean legalAidBean = new Gson().fromJson(s, LegalAdviceLawListResultBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, LegalAdviceLawListResultBean.class);
         }
     }
 

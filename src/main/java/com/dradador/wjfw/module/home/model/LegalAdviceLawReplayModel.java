@@ -71,8 +71,7 @@ public class LegalAdviceLawReplayModel extends AbsIBaseModelImpl{
         public LAdviReplaySubmitResultBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once; an empty body yields a null bean.
             String s = response.body().string();
-            LAdviReplaySubmitResultBean legalAidBean = new Gson().fromJson(s, LAdviReplaySubmitResultBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, LAdviReplaySubmitResultBean.class);
         }
     }
 

@@ -56,8 +56,7 @@ public class LegalAidModel extends AbsIBaseModelImpl {
         public LegalAidResultBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once; an empty body gives null.
             String s = response.body().string();
-            LegalAidResultBean legalAidBean = new Gson().fromJson(s, LegalAidResultBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, LegalAidResultBean.class);
         }
     }
 }

@@ -60,8 +60,7 @@ public class MediteTownVillageModel extends AbsIBaseModelImpl {
         public ResultMediteTownVillageBean parseNetworkResponse(Response response, int id) throws Exception {
             // The body can be read only once; an empty body parses to null.
             String s = response.body().string();
-            ResultMediteTownVillageBean legalAidBean = new Gson().fromJson(s, ResultMediteTownVillageBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(s, ResultMediteTownVillageBean.class);
         }
     }
 }
