@@ -516,12 +516,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             public <T> T onResponse(JSONObject result) {
                 if (result != null) {
-                    JSONObject jsonObject = result;
                     try {
 
-                        Log.e("loadInfo", jsonObject.toString());
-                        jsonObject.getString("msg");
-                        JSONObject jo = jsonObject.getJSONObject("data");
+                        Log.e("loadInfo", result.toString());
+                        result.getString("msg");
+                        JSONObject jo = result.getJSONObject("data");
                         String QY_Name = jo.getString("QY_Name");
                         if (QY_Name.equals("null")) {
                             QY_Name = "";

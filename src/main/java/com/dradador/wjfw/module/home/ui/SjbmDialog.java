@@ -76,8 +76,7 @@ public class SjbmDialog extends Activity{
                 // before the failure remain in it.
                 List<SJBMBean> list = null;
                 try {
-                    JSONObject obj = jsonObject;
-                    JSONArray jsonArray = obj.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject objs = jsonArray.getJSONObject(i);
                         // After the loop, sjbmname and sjbmguid hold only the last row's values.

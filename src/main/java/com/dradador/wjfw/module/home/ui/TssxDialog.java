@@ -115,10 +115,9 @@ public class TssxDialog extends BaseActivity  {
             public List<TSSXBean> onResponse(JSONObject jsonObject) {
                 // A parse error returns null. Rows added to mList before the error remain in it.
                 List<TSSXBean> list = null;
-                JSONObject obj = jsonObject;
-                Log.e("OBJ",obj.toString());
+                Log.e("OBJ",jsonObject.toString());
                 try {
-                    JSONArray jsonArray = obj.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject objs = jsonArray.getJSONObject(i);
 
