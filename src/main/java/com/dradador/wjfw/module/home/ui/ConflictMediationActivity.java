@@ -312,7 +312,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         imagesList = new ArrayList<>();
         // The grid always ends with this marker entry, and tapping it adds a photo. Code finds it
         // by string equality, and the photo count is imagesList.size() - 1.
-        imagesList.add("2130837664");
+        imagesList.add(R.drawable.add_photo + "");
         galleryAdapter = new GalleryAdapter(this, imagesList);
         imageGridView.setAdapter(galleryAdapter);
 
@@ -383,7 +383,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //长按时删除图标要显示
-                if (imagesList.get(i).equals("2130837664")) {
+                if (imagesList.get(i).equals(R.drawable.add_photo + "")) {
                     // The marker cell never shows a delete icon. Only real photos do, after a long
                     // press.
                     view.findViewById(R.id.image_delete).setVisibility(View.GONE);
@@ -1163,7 +1163,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         // The same marker string that onCreate adds. Code compares by equality, so the value must
         // stay identical in all three places.
-        if (imagesList.get(position).equals("2130837664")) {
+        if (imagesList.get(position).equals(R.drawable.add_photo + "")) {
             //上传图片
             view.findViewById(R.id.image_delete).setVisibility(View.GONE);
             selectPhoto();

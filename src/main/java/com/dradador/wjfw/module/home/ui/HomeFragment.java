@@ -607,7 +607,7 @@ public class HomeFragment extends BaseFragment {
         GridItem.DataBean.AppstoreInfoBean add_more = new GridItem.DataBean.AppstoreInfoBean();
         add_more.setAPPTITLE("添加更多");
         add_more.setDeletable(false);
-        add_more.setAPPIMGURL("2130837680");
+        add_more.setAPPIMGURL(R.drawable.add_more + "");
         gridList.add(add_more);
         Log.e("zlz", gridList.size() + "last");
 

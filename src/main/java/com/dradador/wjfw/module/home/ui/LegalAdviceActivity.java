@@ -145,7 +145,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
         gridViewHeight = dm.heightPixels;
         imagesList = new ArrayList<>();
         //末尾的“+”项，以资源id字符串标识
-        imagesList.add("2130837664");
+        imagesList.add(R.drawable.add_photo + "");
         galleryAdapter = new GalleryAdapter(this, imagesList);
         imageGirde.setAdapter(galleryAdapter);
         files = new ArrayList<>();
@@ -157,7 +157,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 Log.i("jc", "---执行了onItemLongClick");
                 // This must compare against the same string that onCreate adds for the "+" cell.
                 // Only real photo cells get the delete icon.
-                if (imagesList.get(position).equals("2130837664")) {
+                if (imagesList.get(position).equals(R.drawable.add_photo + "")) {
                     view.findViewById(R.id.image_delete).setVisibility(View.GONE);
                 } else {
                     view.findViewById(R.id.image_delete).setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (imagesList.get(position).equals("2130837664")) {
+        if (imagesList.get(position).equals(R.drawable.add_photo + "")) {
             view.findViewById(R.id.image_delete).setVisibility(View.GONE);
             selectPhoto();
         } else {

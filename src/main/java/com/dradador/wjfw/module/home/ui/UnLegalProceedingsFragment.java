@@ -160,7 +160,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
         gvImageGroup = (GridView) view.findViewById(R.id.gv_image_group);
         imagesList = new ArrayList<>();
         //“添加图片”占位项
-        imagesList.add("2130837664");
+        imagesList.add(R.drawable.add_photo + "");
 
         galleryAdapter = new GalleryAdapter(getActivity(), imagesList);
         gvImageGroup.setAdapter(galleryAdapter);
@@ -170,7 +170,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping the placeholder opens the picker. Tapping an image either leaves delete
                 // mode, if its delete icon is showing, or opens the preview.
-                if(imagesList.get(position).equals("2130837664")){
+                if(imagesList.get(position).equals(R.drawable.add_photo + "")){
                     view.findViewById(R.id.image_delete).setVisibility(View.GONE);
                     selectPhoto();
                 }else {
@@ -191,7 +191,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // A long press on the placeholder shows no delete icon. Returning true consumes
                 // the long press, so no click fires after it.
-                if(imagesList.get(position).equals("2130837664")){
+                if(imagesList.get(position).equals(R.drawable.add_photo + "")){
                     view.findViewById(R.id.image_delete);
                 }else {
                     view.findViewById(R.id.image_delete).setVisibility(View.VISIBLE);
