@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -410,9 +411,8 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     private void initSearchPopWindow() {
         LayoutInflater inflater = getLayoutInflater();
         pop_layout = LayoutInflater.from(this).inflate(R.layout.activity_search_conflict, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The last argument makes the popup
-        // focusable, so the keyboard can type into et_search.
-        searchPopWin = new PopupWindow(pop_layout,-1,-2,true);
+        // The last argument makes the popup focusable, so the keyboard can type into et_search.
+        searchPopWin = new PopupWindow(pop_layout,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         //设置动画
         searchPopWin.setAnimationStyle(R.style.TopPopupAnimation);
         bu_search = (Button) pop_layout.findViewById(R.id.btn_search);
@@ -1190,8 +1190,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TAKE_PHOTO:
                     // The camera writes into the picFile chosen in selectPhoto before launch.

@@ -1,6 +1,7 @@
 package com.dradador.wjfw.module.home.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -287,9 +288,9 @@ public class HomeFragment extends BaseFragment {
         mBanner = (Banner) view.findViewById(R.id.banner);
         imageUrl = new ArrayList<String>();
         bannerTitle = new ArrayList<String>();
-        // Mode 0 is MODE_PRIVATE. The GUID is read when the view is created and again in onResume;
-        // onClick treats "0" as logged out.
-        sp = getActivity().getSharedPreferences("user_info", 0);
+        // The GUID is read when the view is created and again in onResume; onClick treats "0" as
+        // logged out.
+        sp = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         loginguid = sp.getString("GUID", "");
         isbind=sp.getString("ISBIND", "");
         Log.e("loginguid",loginguid);
@@ -541,7 +542,7 @@ public class HomeFragment extends BaseFragment {
                         if (QY_Phone.equals("null")) {
                             QY_Phone = "";
                         }
-                        sp = getActivity().getSharedPreferences("user_info", 0);
+                        sp = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("ISBIND", ISBIND);
                         editor.putString("QY_Name", QY_Name);
