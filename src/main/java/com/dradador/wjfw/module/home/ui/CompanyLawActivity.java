@@ -575,7 +575,7 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
         // Subtract the add tile from the count. For example, 3 photos give a list size of 4, and
         // the label shows 3.
         totalPhotoNumber.setText(String.format(getResources().getString(R.string.total_photo_number),
-                Integer.valueOf(imagesList.size() - 1)));
+                imagesList.size() - 1));
 
     }
 

@@ -478,7 +478,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
      */
     private void showSearchPop() {
         keywords = et_search.getText().toString().trim();
-        searchPopWin.showAsDropDown(((View) root.findViewById(R.id.toolbar_linear)));
+        searchPopWin.showAsDropDown(root.findViewById(R.id.toolbar_linear));
         searchPopWin.update();
     }
 
