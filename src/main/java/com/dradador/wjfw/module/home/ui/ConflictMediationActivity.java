@@ -197,7 +197,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     @BindView(R.id.ll_sjdj)
     LinearLayout llSjdj;
 
-    private ArrayList<View> addArrayalist;
+    private ArrayList<View> addArrayList;
     private ArrayList<TextView> typeArrayList;
     private ArrayList<EditText> numberArrayList;
     private ArrayList<TextView> viewArrayList;
@@ -298,7 +298,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         fileArrayList=new ArrayList<>();
         viewArrayList=new ArrayList<>();
         deleteArrayList=new ArrayList<>();
-        addArrayalist=new ArrayList<>();
+        addArrayList=new ArrayList<>();
         numberArrayList=new ArrayList<>();
         ligitNameArrayList=new ArrayList<>();
         viewMap=new HashMap<>();
@@ -382,9 +382,9 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
 
         imageGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 //长按时删除图标要显示
-                if (imagesList.get(i).equals(R.drawable.add_photo + "")) {
+                if (imagesList.get(position).equals(R.drawable.add_photo + "")) {
                     // The marker cell never shows a delete icon. Only real photos do, after a long
                     // press.
                     view.findViewById(R.id.image_delete).setVisibility(View.GONE);
@@ -530,15 +530,15 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 break;
             //选择事发时间
             case R.id.event_happened_time:
-                View dialog = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+                View datePickerView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
                 AlertDialog selectTimeDialog = new AlertDialog.Builder(this).create();
                 // The dialog is shown before its window content is replaced, so the date picker
                 // layout takes the place of the default dialog body. Outside touches are disabled,
                 // so the dialog closes only when a date is picked.
                 selectTimeDialog.show();
-                selectTimeDialog.getWindow().setContentView(dialog);
+                selectTimeDialog.getWindow().setContentView(datePickerView);
                 selectTimeDialog.setCanceledOnTouchOutside(false);
-                DatePicker picker = (DatePicker) dialog.findViewById(R.id.main_dp);
+                DatePicker picker = (DatePicker) datePickerView.findViewById(R.id.main_dp);
                 picker.setDate(2017, 4);
                 picker.setMode(DPMode.SINGLE);
                 picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
@@ -556,27 +556,27 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 // label to its TextView and dismisses. Cancel leaves the previous value.
                 View sjgmView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView sjgm = (TextView) sjgmView.findViewById(R.id.select_classify);
-                final Button villageCancel2 = (Button) sjgmView.findViewById(R.id.cancel);
+                final Button sjgmCancel = (Button) sjgmView.findViewById(R.id.cancel);
                 sjgm.setText("请选择");
-                final RecyclerView villageRecyclerView2 = (RecyclerView) sjgmView.findViewById(R.id.rececycle);
-                villageRecyclerView2.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter2 = new ButtonSheetAdapter(sjgmArray);
-                villageRecyclerView2.setAdapter(villageAdapter2);
-                final BottomSheetDialog villageDialog2 = new BottomSheetDialog(this);
-                villageDialog2.setContentView(sjgmView);
-                villageDialog2.show();
-                villageCancel2.setOnClickListener(new View.OnClickListener() {
+                final RecyclerView sjgmRecyclerView = (RecyclerView) sjgmView.findViewById(R.id.rececycle);
+                sjgmRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                sjgmRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                final ButtonSheetAdapter sjgmAdapter = new ButtonSheetAdapter(sjgmArray);
+                sjgmRecyclerView.setAdapter(sjgmAdapter);
+                final BottomSheetDialog sjgmDialog = new BottomSheetDialog(this);
+                sjgmDialog.setContentView(sjgmView);
+                sjgmDialog.show();
+                sjgmCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        villageDialog2.dismiss();
+                        sjgmDialog.dismiss();
                     }
                 });
-                villageAdapter2.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                sjgmAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String content) {
                         tvSjgm.setText(content);
-                        villageDialog2.dismiss();
+                        sjgmDialog.dismiss();
                     }
                 });
                 break;
@@ -584,27 +584,27 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
             case  R.id.ll_jfdj:
                 View jfdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView jfdj = (TextView) jfdjView.findViewById(R.id.select_classify);
-                final Button villageCancel1 = (Button) jfdjView.findViewById(R.id.cancel);
+                final Button jfdjCancel = (Button) jfdjView.findViewById(R.id.cancel);
                 jfdj.setText("请选择");
-                final RecyclerView villageRecyclerView1 = (RecyclerView) jfdjView.findViewById(R.id.rececycle);
-                villageRecyclerView1.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter1 = new ButtonSheetAdapter(jfdjArray);
-                villageRecyclerView1.setAdapter(villageAdapter1);
-                final BottomSheetDialog villageDialog1 = new BottomSheetDialog(this);
-                villageDialog1.setContentView(jfdjView);
-                villageDialog1.show();
-                villageCancel1.setOnClickListener(new View.OnClickListener() {
+                final RecyclerView jfdjRecyclerView = (RecyclerView) jfdjView.findViewById(R.id.rececycle);
+                jfdjRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                jfdjRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                final ButtonSheetAdapter jfdjAdapter = new ButtonSheetAdapter(jfdjArray);
+                jfdjRecyclerView.setAdapter(jfdjAdapter);
+                final BottomSheetDialog jfdjDialog = new BottomSheetDialog(this);
+                jfdjDialog.setContentView(jfdjView);
+                jfdjDialog.show();
+                jfdjCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        villageDialog1.dismiss();
+                        jfdjDialog.dismiss();
                     }
                 });
-                villageAdapter1.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                jfdjAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String content) {
                         tvJfdj.setText(content);
-                        villageDialog1.dismiss();
+                        jfdjDialog.dismiss();
                     }
                 });
                 break;
@@ -612,55 +612,55 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
             case R.id.ll_jlcd:
                 View jlcdView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView jlcd = (TextView) jlcdView.findViewById(R.id.select_classify);
-                final Button villageCancel3 = (Button) jlcdView.findViewById(R.id.cancel);
+                final Button jlcdCancel = (Button) jlcdView.findViewById(R.id.cancel);
                 jlcd.setText("请选择");
-                final RecyclerView villageRecyclerView3 = (RecyclerView) jlcdView.findViewById(R.id.rececycle);
-                villageRecyclerView3.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter3 = new ButtonSheetAdapter(jlcdArray);
-                villageRecyclerView3.setAdapter(villageAdapter3);
-                final BottomSheetDialog villageDialog3 = new BottomSheetDialog(this);
-                villageDialog3.setContentView(jlcdView);
-                villageDialog3.show();
-                villageCancel3.setOnClickListener(new View.OnClickListener() {
+                final RecyclerView jlcdRecyclerView = (RecyclerView) jlcdView.findViewById(R.id.rececycle);
+                jlcdRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                jlcdRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                final ButtonSheetAdapter jlcdAdapter = new ButtonSheetAdapter(jlcdArray);
+                jlcdRecyclerView.setAdapter(jlcdAdapter);
+                final BottomSheetDialog jlcdDialog = new BottomSheetDialog(this);
+                jlcdDialog.setContentView(jlcdView);
+                jlcdDialog.show();
+                jlcdCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        villageDialog3.dismiss();
+                        jlcdDialog.dismiss();
                     }
                 });
-                villageAdapter3.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                jlcdAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String content) {
                         tvJlcd.setText(content);
-                        villageDialog3.dismiss();
+                        jlcdDialog.dismiss();
                     }
                 });
                 break;
             //预警等级
             case R.id.ll_yjdj:
-                View tjdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
-                TextView yjdj = (TextView) tjdjView.findViewById(R.id.select_classify);
-                final Button villageCancel4 = (Button) tjdjView.findViewById(R.id.cancel);
+                View yjdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
+                TextView yjdj = (TextView) yjdjView.findViewById(R.id.select_classify);
+                final Button yjdjCancel = (Button) yjdjView.findViewById(R.id.cancel);
                 yjdj.setText("请选择");
-                final RecyclerView villageRecyclerView4 = (RecyclerView) tjdjView.findViewById(R.id.rececycle);
-                villageRecyclerView4.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter4 = new ButtonSheetAdapter(yjdjArray);
-                villageRecyclerView4.setAdapter(villageAdapter4);
-                final BottomSheetDialog villageDialog4 = new BottomSheetDialog(this);
-                villageDialog4.setContentView(tjdjView);
-                villageDialog4.show();
-                villageCancel4.setOnClickListener(new View.OnClickListener() {
+                final RecyclerView yjdjRecyclerView = (RecyclerView) yjdjView.findViewById(R.id.rececycle);
+                yjdjRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                yjdjRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                final ButtonSheetAdapter yjdjAdapter = new ButtonSheetAdapter(yjdjArray);
+                yjdjRecyclerView.setAdapter(yjdjAdapter);
+                final BottomSheetDialog yjdjDialog = new BottomSheetDialog(this);
+                yjdjDialog.setContentView(yjdjView);
+                yjdjDialog.show();
+                yjdjCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        villageDialog4.dismiss();
+                        yjdjDialog.dismiss();
                     }
                 });
-                villageAdapter4.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                yjdjAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String content) {
                         tvYjdj.setText(content);
-                        villageDialog4.dismiss();
+                        yjdjDialog.dismiss();
                     }
                 });
                 break;
@@ -668,27 +668,27 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
             case R.id.ll_aqpg:
                 View aqpgView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView aqpg = (TextView) aqpgView.findViewById(R.id.select_classify);
-                final Button villageCancel5 = (Button) aqpgView.findViewById(R.id.cancel);
+                final Button aqpgCancel = (Button) aqpgView.findViewById(R.id.cancel);
                 aqpg.setText("请选择");
-                final RecyclerView villageRecyclerView5 = (RecyclerView) aqpgView.findViewById(R.id.rececycle);
-                villageRecyclerView5.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView5.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter5 = new ButtonSheetAdapter(aqpgArray);
-                villageRecyclerView5.setAdapter(villageAdapter5);
-                final BottomSheetDialog villageDialog5 = new BottomSheetDialog(this);
-                villageDialog5.setContentView(aqpgView);
-                villageDialog5.show();
-                villageCancel5.setOnClickListener(new View.OnClickListener() {
+                final RecyclerView aqpgRecyclerView = (RecyclerView) aqpgView.findViewById(R.id.rececycle);
+                aqpgRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                aqpgRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                final ButtonSheetAdapter aqpgAdapter = new ButtonSheetAdapter(aqpgArray);
+                aqpgRecyclerView.setAdapter(aqpgAdapter);
+                final BottomSheetDialog aqpgDialog = new BottomSheetDialog(this);
+                aqpgDialog.setContentView(aqpgView);
+                aqpgDialog.show();
+                aqpgCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        villageDialog5.dismiss();
+                        aqpgDialog.dismiss();
                     }
                 });
-                villageAdapter5.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                aqpgAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String content) {
                         tvAqpg.setText(content);
-                        villageDialog5.dismiss();
+                        aqpgDialog.dismiss();
                     }
                 });
                 break;
@@ -719,28 +719,28 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 typeArrayList.add(add_clur_type);
                 numberArrayList.add(add_contact_number);
                 viewArrayList.add(add_contact_person);
-                addArrayalist.add(addPersonView);
+                addArrayList.add(addPersonView);
                 ligitNameArrayList.add(mediation_name);
                 // Each row's delete and type picker act on that row, found by its view.
                 {
                     other_delete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int row = addArrayalist.indexOf(addPersonView);
+                            int row = addArrayList.indexOf(addPersonView);
                             add_otherperson_linear.removeView(addPersonView);
                             deleteArrayList.remove(row);
                             viewArrayList.remove(row);
                             ligitNameArrayList.remove(row);
                             typeArrayList.remove(row);
                             numberArrayList.remove(row);
-                            addArrayalist.remove(row);
+                            addArrayList.remove(row);
                         }
                     });
 
                     add_clur_type.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            select((TextView)view,ligitNameArrayList.get(addArrayalist.indexOf(addPersonView)));
+                            select((TextView)view,ligitNameArrayList.get(addArrayList.indexOf(addPersonView)));
                         }
                     });
                 }
@@ -1138,15 +1138,15 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                     ToastUtil.showToast(this,"请输入当事人姓名");
                     return false;
                 }
-                LitigantBean litigantBean1=new LitigantBean();
+                LitigantBean addedLitigantBean=new LitigantBean();
                 if(typeArrayList.get(i).getText().toString().equals("个人")){
-                    litigantBean1.setOPPOSITETYPE("1");
+                    addedLitigantBean.setOPPOSITETYPE("1");
                 }else {
-                    litigantBean1.setOPPOSITETYPE("2");
+                    addedLitigantBean.setOPPOSITETYPE("2");
                 }
-                litigantBean1.setOPPOSITENAME(viewArrayList.get(i).getText().toString());
-                litigantBean1.setOPPOSITEPHONE(numberArrayList.get(i).getText()+"");
-                litigantArrayList.add(litigantBean1);
+                addedLitigantBean.setOPPOSITENAME(viewArrayList.get(i).getText().toString());
+                addedLitigantBean.setOPPOSITEPHONE(numberArrayList.get(i).getText()+"");
+                litigantArrayList.add(addedLitigantBean);
             }
             // The list is serialised to JSON with Gson, keyed by the bean's field names.
             Gson gson=new Gson();
@@ -1329,9 +1329,9 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         final Button selectYesOrNoCancel = (Button) selectYesOrNoView.findViewById(R.id.cancel);
         ButtonSheetAdapter yesOrNoadapter = new ButtonSheetAdapter(yesOrNoArray);
         yesOrNoRecyclerView.setAdapter(yesOrNoadapter);
-        final BottomSheetDialog yesOrNoialog = new BottomSheetDialog(this);
-        yesOrNoialog.setContentView(selectYesOrNoView);
-        yesOrNoialog.show();
+        final BottomSheetDialog yesOrNoDialog = new BottomSheetDialog(this);
+        yesOrNoDialog.setContentView(selectYesOrNoView);
+        yesOrNoDialog.show();
 
         yesOrNoadapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
             @Override
@@ -1345,14 +1345,14 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                     istrue=2;
                 }
                 classify_current_unti.setText("");
-                yesOrNoialog.dismiss();
+                yesOrNoDialog.dismiss();
             }
         });
 
         selectYesOrNoCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                yesOrNoialog.dismiss();
+                yesOrNoDialog.dismiss();
             }
         });
     }
@@ -1368,9 +1368,9 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         final Button suDiaoCancel = (Button) suDiaoView.findViewById(R.id.cancel);
         ButtonSheetAdapter suDiaoadapter = new ButtonSheetAdapter(array);
         suDiaoRecyclerView.setAdapter(suDiaoadapter);
-        final BottomSheetDialog suDaioDialog = new BottomSheetDialog(this);
-        suDaioDialog.setContentView(suDiaoView);
-        suDaioDialog.show();
+        final BottomSheetDialog suDiaoDialog = new BottomSheetDialog(this);
+        suDiaoDialog.setContentView(suDiaoView);
+        suDiaoDialog.show();
 
         suDiaoadapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
             @Override
@@ -1382,14 +1382,14 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                     istrue=2;
                 }
                 classify_current_unti.setText("");
-                suDaioDialog.dismiss();
+                suDiaoDialog.dismiss();
             }
         });
 
         suDiaoCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                suDaioDialog.dismiss();
+                suDiaoDialog.dismiss();
             }
         });
     }
