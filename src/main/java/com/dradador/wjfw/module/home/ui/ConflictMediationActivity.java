@@ -409,7 +409,6 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
      * the query.
      */
     private void initSearchPopWindow() {
-        LayoutInflater inflater = getLayoutInflater();
         pop_layout = LayoutInflater.from(this).inflate(R.layout.activity_search_conflict, null);
         // The last argument makes the popup focusable, so the keyboard can type into et_search.
         searchPopWin = new PopupWindow(pop_layout,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
@@ -1393,7 +1392,6 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
             }
         });
     }
-    int finalI;
     private TextView other_delete,mediation_name;
     private EditText add_contact_person,add_contact_number;
 
