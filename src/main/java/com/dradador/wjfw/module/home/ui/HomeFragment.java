@@ -332,14 +332,14 @@ public class HomeFragment extends BaseFragment {
                     mBanner.start();
                     mBanner.setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void OnBannerClick(int i) {
+                        public void OnBannerClick(int position) {
                             Intent intent = new Intent(getActivity(), WebViewUI.class);
-                            String guid = list.get(i).getGUID();
+                            String guid = list.get(position).getGUID();
                             // The detail page address is built from the clicked entry's GUID.
-                            String str = "http://www.wujiangfawu.gov.cn/mainpages/app/NewsDetails?guid=" + guid;
-                            Log.e("url+++", str);
+                            String newsUrl = "http://www.wujiangfawu.gov.cn/mainpages/app/NewsDetails?guid=" + guid;
+                            Log.e("url+++", newsUrl);
                             intent.putExtra("title", "热点新闻");
-                            intent.putExtra("url", str);
+                            intent.putExtra("url", newsUrl);
                             startActivity(intent);
                         }
                     });
@@ -645,8 +645,8 @@ public class HomeFragment extends BaseFragment {
                     if (SharePrefManager.getAppUserType().equals("sys")) {
                         ToastUtil.showToast(getActivity(), "您无访问权限");
                     } else {
-                        Intent intent1 = new Intent(getActivity(), ConflictMediationActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), ConflictMediationActivity.class);
+                        startActivity(intent);
                     }
 
                 } else {
@@ -678,8 +678,8 @@ public class HomeFragment extends BaseFragment {
                     // Only "sys" users reach the lawyer-side advice screen. Other types not named
                     // here get no response.
                     if (SharePrefManager.getAppUserType().equals("sys")) {
-                        Intent intent1 = new Intent(getActivity(), LegalAdviceLawyerActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), LegalAdviceLawyerActivity.class);
+                        startActivity(intent);
                     }
                 } else {
                     Toast.makeText(getActivity(), "你没有权限访问，请登录", Toast.LENGTH_SHORT).show();
@@ -733,8 +733,8 @@ public class HomeFragment extends BaseFragment {
                         builder.setPositiveButton("我知道了", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent4 = new Intent(getActivity(), SupervisedCheckActivity.class);
-                                startActivity(intent4);
+                                Intent intent = new Intent(getActivity(), SupervisedCheckActivity.class);
+                                startActivity(intent);
                             }
                         });
                         builder.show();
