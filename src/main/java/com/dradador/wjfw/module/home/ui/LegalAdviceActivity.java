@@ -115,7 +115,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
     private ImageView img_ss;
     private LegalAdviceUserModel adviceUserModel;
     private String consultType = "刑事类";
-    private String flag = "t0101";//t0101代表刑事类，t0102代表民商类，t0103代表行政类，t02代表诉讼程序类
+    private String consultTypeCode = "t0101";//t0101代表刑事类，t0102代表民商类，t0103代表行政类，t02代表诉讼程序类
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
         fileMap = new HashMap<>();
         adviceUserModel = new LegalAdviceUserModel(LegalAdviceActivity.this);
 
-        // The label starts as 刑事类 to match the default code t0101 in flag.
+        // The label starts as 刑事类 to match the default code t0101 in consultTypeCode.
         legalAdviceType.setText(consultType);
 
         //拍照上传所需
@@ -180,9 +180,9 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 // A photo deleted in the grid leaves the upload list too, and the recording's position follows.
                 for (int i = files.size() - 1; i >= 0; i--) if (files.get(i) != audioFile && !imagesList.contains(files.get(i).getAbsolutePath())) files.remove(i);
                 index = files.indexOf(audioFile);
-                // flag, not the consultType label, is the type code sent with the request. files
-                // holds photos and any audio together.
-                adviceUserModel.submit(legalAdviceUsername.getText().toString(), flag, legalAdviceTheme.getText().toString(), legalAdviceContent.getText().toString(),
+                // consultTypeCode, not the consultType label, is the type code sent with the
+                // request. files holds photos and any audio together.
+                adviceUserModel.submit(legalAdviceUsername.getText().toString(), consultTypeCode, legalAdviceTheme.getText().toString(), legalAdviceContent.getText().toString(),
                         files, new IBaseResultListener<String>() {
                             @Override
                             public void onLoadSuccess(String response) {
@@ -533,9 +533,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
         popupWindow.getContentView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // This local flag is the key-handled result and shadows the consult type field of
-                // the same name.
-                boolean flag = false;
+                boolean handled = false;
                 // Back or menu on key down closes the popup and consumes the event, so the
                 // activity does not also handle it.
                 if ((keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) || (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_DOWN)) {
@@ -543,10 +541,10 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                     if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
-                    flag = true;
+                    handled = true;
 
                 }
-                return flag;
+                return handled;
             }
         });
 
@@ -578,22 +576,22 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
 
         // The check mark is synced from the current type code each time the popup opens, since the
         // views are new.
-        if (flag.equals("t0101")) {
+        if (consultTypeCode.equals("t0101")) {
             img_lh.setVisibility(View.VISIBLE);
             img_ms.setVisibility(View.GONE);
             img_xs.setVisibility(View.GONE);
             img_ss.setVisibility(View.GONE);
-        } else if (flag.equals("t0102")) {
+        } else if (consultTypeCode.equals("t0102")) {
             img_ms.setVisibility(View.VISIBLE);
             img_lh.setVisibility(View.GONE);
             img_xs.setVisibility(View.GONE);
             img_ss.setVisibility(View.GONE);
-        } else if (flag.equals("t0103")) {
+        } else if (consultTypeCode.equals("t0103")) {
             img_xs.setVisibility(View.VISIBLE);
             img_lh.setVisibility(View.GONE);
             img_ms.setVisibility(View.GONE);
             img_ss.setVisibility(View.GONE);
-        } else if (flag.equals("t02")) {
+        } else if (consultTypeCode.equals("t02")) {
             img_ss.setVisibility(View.VISIBLE);
             img_lh.setVisibility(View.GONE);
             img_ms.setVisibility(View.GONE);
@@ -623,7 +621,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 img_xs.setVisibility(View.GONE);
                 img_ss.setVisibility(View.GONE);
                 consultType = "刑事类";
-                flag = "t0101";
+                consultTypeCode = "t0101";
                 break;
             case R.id.mingshi:
                 img_ms.setVisibility(View.VISIBLE);
@@ -631,7 +629,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 img_xs.setVisibility(View.GONE);
                 img_ss.setVisibility(View.GONE);
                 consultType = "民商类";
-                flag = "t0102";
+                consultTypeCode = "t0102";
                 break;
             case R.id.xingshi:
                 img_xs.setVisibility(View.VISIBLE);
@@ -639,7 +637,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 img_ms.setVisibility(View.GONE);
                 img_ss.setVisibility(View.GONE);
                 consultType = "行政类";
-                flag = "t0103";
+                consultTypeCode = "t0103";
                 break;
 
             case R.id.susongchengxu:
@@ -648,7 +646,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                 img_ms.setVisibility(View.GONE);
                 img_ss.setVisibility(View.VISIBLE);
                 consultType = "诉讼程序类";
-                flag = "t02";
+                consultTypeCode = "t02";
                 break;
             case R.id.popup_close:
                 popupWindow.dismiss();
