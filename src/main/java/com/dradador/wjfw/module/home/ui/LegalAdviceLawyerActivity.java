@@ -52,7 +52,7 @@ public class LegalAdviceLawyerActivity extends BaseActivity {
     /**
      * Stays false until the first search, which ignores the type label.
      */
-    private boolean flag = false;
+    private boolean searched = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,14 +126,14 @@ public class LegalAdviceLawyerActivity extends BaseActivity {
 
         context = this;
 
-        // The first search runs with flag false, so it lists every category with the current
-        // keyword.
+        // The first search runs with searched still false, so it lists every category with the
+        // current keyword.
         search();
     }
 
     public void search(){
         // After the first search, an unmatched label keeps the previous code, which starts as "".
-        if (flag) {
+        if (searched) {
             if (keyword_type.getText().toString().equals("刑事类")) {
                 code = "t0101";
             } else if (keyword_type.getText().toString().equals("民商类")) {
@@ -146,7 +146,7 @@ public class LegalAdviceLawyerActivity extends BaseActivity {
         } else {
             // First search lists all categories
             code = "";
-            flag = true;
+            searched = true;
         }
         // Each search builds a new fragment and replaces the previous list. The arguments are the
         // category code, the keyword and two empty strings.

@@ -32,7 +32,7 @@ public class LegalAidActivity extends BaseActivity {
     private Fragment[] content = new Fragment[]{new AidMattersFragment(), new AidPropagandaFragment(), new AidNoticeFragment()};
     private LayoutInflater inflater;
     private final String[] TITLE = {"政策法规",  "办事指南", "法援动态"};
-    private CommonTabLayout mTabLayout_7;
+    private CommonTabLayout mTabLayout;
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
      * Same drawables as mIconList, so a tab's icon does not change when selected.
@@ -65,12 +65,12 @@ public class LegalAidActivity extends BaseActivity {
             mTabEntities.add(new TabEntity(TITLE[i], mUnIconList[i], mIconList[i]));
         }
 
-        mTabLayout_7 = (CommonTabLayout) findViewById(R.id.tl_7);
+        mTabLayout = (CommonTabLayout) findViewById(R.id.tl_7);
         inflater = getLayoutInflater();
 
         MyAdapter adapter = new MyAdapter(getSupportFragmentManager());
 
-        mTabLayout_7.setTabData(mTabEntities);
+        mTabLayout.setTabData(mTabEntities);
 
         vpFlyz.setAdapter(adapter);
         // Each listener drives the other, so swipes and tab taps keep the page and the tab in
@@ -83,7 +83,7 @@ public class LegalAidActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                mTabLayout_7.setCurrentTab(position);
+                mTabLayout.setCurrentTab(position);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class LegalAidActivity extends BaseActivity {
 
             }
         });
-        mTabLayout_7.setOnTabSelectListener(new OnTabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
             public void onTabSelect(int position) {

@@ -392,7 +392,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
     public boolean validate() {
         // The fields are checked in this order and only the first empty one is reported. Input
         // made only of whitespace counts as empty.
-        boolean sMark = false;
+        boolean valid = false;
         if(TextUtils.isEmpty(etPetitionName.getText().toString().trim())){
             Toast.makeText(getActivity(), "联系人姓名或者单位名称不能为空", Toast.LENGTH_SHORT).show();
         }else if(TextUtils.isEmpty(etPetitionPhone.getText().toString().trim())){
@@ -410,9 +410,9 @@ public class UnLegalProceedingsFragment extends BaseFragment {
         }else if(TextUtils.isEmpty(etTsName.getText().toString().trim())){
             Toast.makeText(getActivity(), "干警姓名不能为空", Toast.LENGTH_SHORT).show();
         }else {
-            sMark = true;
+            valid = true;
         }
-        return sMark;
+        return valid;
     }
 
     @Override
