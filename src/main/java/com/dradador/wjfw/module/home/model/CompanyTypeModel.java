@@ -29,7 +29,7 @@ public class CompanyTypeModel extends AbsIBaseModelImpl {
      *
      * @param iBaseResultListener 结果回调
      */
-    public void getTownVillage(final IBaseResultListener<CompanyTypeBean> iBaseResultListener) {
+    public void getCompanyTypes(final IBaseResultListener<CompanyTypeBean> iBaseResultListener) {
         // Uses the same endpoint as CompanyTypeInfoModel. Leaving out the parent guid selects the
         // two-argument CompanyRequestBean constructor.
         OkHttpUtils.postString().url(UrlUtil.http("api/LegalConsultation/GetParentCompanyType")).

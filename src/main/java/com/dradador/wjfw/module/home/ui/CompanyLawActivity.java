@@ -148,11 +148,11 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
         companyLawModel = new CompanyLawModel(this);
         EventBus.getDefault().register(this);
 
-        //获取乡镇
+        //获取公司类型
         companyTypeModel = new CompanyTypeModel(this);
         // On success the category names are copied into typeArray, one per entry. If isSucc() is
         // false, typeArray keeps its empty initial value.
-        companyTypeModel.getTownVillage(new IBaseResultListener<CompanyTypeBean>() {
+        companyTypeModel.getCompanyTypes(new IBaseResultListener<CompanyTypeBean>() {
             @Override
             public void onLoadSuccess(CompanyTypeBean result) {
                 if (result.isSucc()) {
