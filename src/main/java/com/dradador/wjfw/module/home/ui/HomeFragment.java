@@ -570,13 +570,13 @@ public class HomeFragment extends BaseFragment {
             gridList.clear();
             if (orderDao.queryBuilder().build().list().size() > 0) {
                 for (int i = 0; i < orderDao.queryBuilder().build().list().size(); i++) {
-                    GridItem.DataBean.AppstoreInfoBean dateBean = new GridItem.DataBean.AppstoreInfoBean();
-                    dateBean.setAPPIMGURL(orderDao.queryBuilder().build().list().get(i).getIcon());
-                    dateBean.setAPPTITLE(orderDao.queryBuilder().build().list().get(i).getTitle());
-                    dateBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getUrl());
-                    dateBean.setDeletable(orderDao.queryBuilder().build().list().get(i).getDeletable());
-                    dateBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getStartPage());
-                    gridList.add(dateBean);
+                    GridItem.DataBean.AppstoreInfoBean dataBean = new GridItem.DataBean.AppstoreInfoBean();
+                    dataBean.setAPPIMGURL(orderDao.queryBuilder().build().list().get(i).getIcon());
+                    dataBean.setAPPTITLE(orderDao.queryBuilder().build().list().get(i).getTitle());
+                    dataBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getUrl());
+                    dataBean.setDeletable(orderDao.queryBuilder().build().list().get(i).getDeletable());
+                    dataBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getStartPage());
+                    gridList.add(dataBean);
                 }
             }
             Log.e("zlz", gridList.size() + "notigy");

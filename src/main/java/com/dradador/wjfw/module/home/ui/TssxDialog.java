@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class TssxDialog extends BaseActivity  {
     private FragmentManager mFragmentManager;
-    private FragmentTransaction mTransition;
+    private FragmentTransaction mTransaction;
     @BindView(R.id.myfra)
     LinearLayout myfra;
     private ListView mListView;
@@ -67,7 +67,7 @@ public class TssxDialog extends BaseActivity  {
         type_guid = getIntent().getStringExtra("type_guid");
         initView();
         mFragmentManager = getSupportFragmentManager();
-        mTransition = mFragmentManager.beginTransaction();
+        mTransaction = mFragmentManager.beginTransaction();
         mListView = (ListView) findViewById(R.id.lv_item);
         adapter = new TssxAdapter(mList);
         mListView.setAdapter(adapter);
@@ -92,9 +92,9 @@ public class TssxDialog extends BaseActivity  {
                 bundle.putString("guid", guid);
                 Log.e("bundel",bundle.toString());
                 fragment.setArguments(bundle);
-                mTransition.replace(R.id.myfra, fragment);
-                // mTransition was begun once in onCreate and is committed once, by the first tap.
-                mTransition.commit();
+                mTransaction.replace(R.id.myfra, fragment);
+                // mTransaction was begun once in onCreate and is committed once, by the first tap.
+                mTransaction.commit();
                 finish();
             }
         });
