@@ -1,6 +1,7 @@
 package com.dradador.wjfw.module.home.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -287,9 +288,9 @@ public class HomeFragment extends BaseFragment {
         mBanner = (Banner) view.findViewById(R.id.banner);
         imageUrl = new ArrayList<String>();
         bannerTitle = new ArrayList<String>();
-        // Mode 0 is MODE_PRIVATE. The GUID is read when the view is created and again in onResume;
-        // onClick treats "0" as logged out.
-        sp = getActivity().getSharedPreferences("user_info", 0);
+        // The GUID is read when the view is created and again in onResume; onClick treats "0" as
+        // logged out.
+        sp = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         loginguid = sp.getString("GUID", "");
         isbind=sp.getString("ISBIND", "");
         Log.e("loginguid",loginguid);
@@ -331,14 +332,14 @@ public class HomeFragment extends BaseFragment {
                     mBanner.start();
                     mBanner.setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void OnBannerClick(int i) {
+                        public void OnBannerClick(int position) {
                             Intent intent = new Intent(getActivity(), WebViewUI.class);
-                            String guid = list.get(i).getGUID();
+                            String guid = list.get(position).getGUID();
                             // The detail page address is built from the clicked entry's GUID.
-                            String str = "http://www.wujiangfawu.gov.cn/mainpages/app/NewsDetails?guid=" + guid;
-                            Log.e("url+++", str);
+                            String newsUrl = "http://www.wujiangfawu.gov.cn/mainpages/app/NewsDetails?guid=" + guid;
+                            Log.e("url+++", newsUrl);
                             intent.putExtra("title", "热点新闻");
-                            intent.putExtra("url", str);
+                            intent.putExtra("url", newsUrl);
                             startActivity(intent);
                         }
                     });
@@ -516,12 +517,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             public <T> T onResponse(JSONObject result) {
                 if (result != null) {
-                    JSONObject jsonObject = result;
                     try {
 
-                        Log.e("loadInfo", jsonObject.toString());
-                        jsonObject.getString("msg");
-                        JSONObject jo = jsonObject.getJSONObject("data");
+                        Log.e("loadInfo", result.toString());
+                        result.getString("msg");
+                        JSONObject jo = result.getJSONObject("data");
                         String QY_Name = jo.getString("QY_Name");
                         if (QY_Name.equals("null")) {
                             QY_Name = "";
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseFragment {
                         if (QY_Phone.equals("null")) {
                             QY_Phone = "";
                         }
-                        sp = getActivity().getSharedPreferences("user_info", 0);
+                        sp = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("ISBIND", ISBIND);
                         editor.putString("QY_Name", QY_Name);
@@ -570,13 +570,13 @@ public class HomeFragment extends BaseFragment {
             gridList.clear();
             if (orderDao.queryBuilder().build().list().size() > 0) {
                 for (int i = 0; i < orderDao.queryBuilder().build().list().size(); i++) {
-                    GridItem.DataBean.AppstoreInfoBean dateBean = new GridItem.DataBean.AppstoreInfoBean();
-                    dateBean.setAPPIMGURL(orderDao.queryBuilder().build().list().get(i).getIcon());
-                    dateBean.setAPPTITLE(orderDao.queryBuilder().build().list().get(i).getTitle());
-                    dateBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getUrl());
-                    dateBean.setDeletable(orderDao.queryBuilder().build().list().get(i).getDeletable());
-                    dateBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getStartPage());
-                    gridList.add(dateBean);
+                    GridItem.DataBean.AppstoreInfoBean dataBean = new GridItem.DataBean.AppstoreInfoBean();
+                    dataBean.setAPPIMGURL(orderDao.queryBuilder().build().list().get(i).getIcon());
+                    dataBean.setAPPTITLE(orderDao.queryBuilder().build().list().get(i).getTitle());
+                    dataBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getUrl());
+                    dataBean.setDeletable(orderDao.queryBuilder().build().list().get(i).getDeletable());
+                    dataBean.setAPPURL(orderDao.queryBuilder().build().list().get(i).getStartPage());
+                    gridList.add(dataBean);
                 }
             }
             Log.e("zlz", gridList.size() + "notigy");
@@ -608,7 +608,7 @@ public class HomeFragment extends BaseFragment {
         GridItem.DataBean.AppstoreInfoBean add_more = new GridItem.DataBean.AppstoreInfoBean();
         add_more.setAPPTITLE("添加更多");
         add_more.setDeletable(false);
-        add_more.setAPPIMGURL("2130837680");
+        add_more.setAPPIMGURL(R.drawable.add_more + "");
         gridList.add(add_more);
         Log.e("zlz", gridList.size() + "last");
 
@@ -645,8 +645,8 @@ public class HomeFragment extends BaseFragment {
                     if (SharePrefManager.getAppUserType().equals("sys")) {
                         ToastUtil.showToast(getActivity(), "您无访问权限");
                     } else {
-                        Intent intent1 = new Intent(getActivity(), ConflictMediationActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), ConflictMediationActivity.class);
+                        startActivity(intent);
                     }
 
                 } else {
@@ -678,8 +678,8 @@ public class HomeFragment extends BaseFragment {
                     // Only "sys" users reach the lawyer-side advice screen. Other types not named
                     // here get no response.
                     if (SharePrefManager.getAppUserType().equals("sys")) {
-                        Intent intent1 = new Intent(getActivity(), LegalAdviceLawyerActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getActivity(), LegalAdviceLawyerActivity.class);
+                        startActivity(intent);
                     }
                 } else {
                     Toast.makeText(getActivity(), "你没有权限访问，请登录", Toast.LENGTH_SHORT).show();
@@ -733,8 +733,8 @@ public class HomeFragment extends BaseFragment {
                         builder.setPositiveButton("我知道了", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent4 = new Intent(getActivity(), SupervisedCheckActivity.class);
-                                startActivity(intent4);
+                                Intent intent = new Intent(getActivity(), SupervisedCheckActivity.class);
+                                startActivity(intent);
                             }
                         });
                         builder.show();

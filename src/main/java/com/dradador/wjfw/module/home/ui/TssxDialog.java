@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class TssxDialog extends BaseActivity  {
     private FragmentManager mFragmentManager;
-    private FragmentTransaction mTransition;
+    private FragmentTransaction mTransaction;
     @BindView(R.id.myfra)
     LinearLayout myfra;
     private ListView mListView;
@@ -67,7 +67,7 @@ public class TssxDialog extends BaseActivity  {
         type_guid = getIntent().getStringExtra("type_guid");
         initView();
         mFragmentManager = getSupportFragmentManager();
-        mTransition = mFragmentManager.beginTransaction();
+        mTransaction = mFragmentManager.beginTransaction();
         mListView = (ListView) findViewById(R.id.lv_item);
         adapter = new TssxAdapter(mList);
         mListView.setAdapter(adapter);
@@ -92,9 +92,9 @@ public class TssxDialog extends BaseActivity  {
                 bundle.putString("guid", guid);
                 Log.e("bundel",bundle.toString());
                 fragment.setArguments(bundle);
-                mTransition.replace(R.id.myfra, fragment);
-                // mTransition was begun once in onCreate and is committed once, by the first tap.
-                mTransition.commit();
+                mTransaction.replace(R.id.myfra, fragment);
+                // mTransaction was begun once in onCreate and is committed once, by the first tap.
+                mTransaction.commit();
                 finish();
             }
         });
@@ -115,10 +115,9 @@ public class TssxDialog extends BaseActivity  {
             public List<TSSXBean> onResponse(JSONObject jsonObject) {
                 // A parse error returns null. Rows added to mList before the error remain in it.
                 List<TSSXBean> list = null;
-                JSONObject obj = jsonObject;
-                Log.e("OBJ",obj.toString());
+                Log.e("OBJ",jsonObject.toString());
                 try {
-                    JSONArray jsonArray = obj.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject objs = jsonArray.getJSONObject(i);
 
