@@ -68,8 +68,7 @@ public class DetailInfoModel extends AbsIBaseModelImpl {
             String string = response.body().string();
             // Gson returns null for an empty body, so onResponse can deliver null. Malformed JSON
             // throws out of this method.
-            ResultDetailInfoBean legalAidBean = new Gson().fromJson(string, ResultDetailInfoBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(string, ResultDetailInfoBean.class);
         }
     }
 }

@@ -64,8 +64,7 @@ public class LawyerDaiReplayModel extends AbsIBaseModelImpl {
         public ResultLawyerDaiwoReplayList parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // An empty body parses to null, which reaches onResponse unchanged.
-            ResultLawyerDaiwoReplayList legalAidBean = new Gson().fromJson(string, ResultLawyerDaiwoReplayList.class);
-            return legalAidBean;
+            return new Gson().fromJson(string, ResultLawyerDaiwoReplayList.class);
         }
     }
 }

@@ -60,8 +60,7 @@ public class LegalAdviceDetailModel extends AbsIBaseModelImpl {
         public LegalDetailInfoBean parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // Gson yields null for an empty body, so listeners must handle a null result.
-            LegalDetailInfoBean legalAidBean = new Gson().fromJson(string, LegalDetailInfoBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(string, LegalDetailInfoBean.class);
         }
     }
 }

@@ -64,8 +64,7 @@ public class LegalAdviceUserModel extends AbsIBaseModelImpl {
             // The body can be consumed only once; reading it again here would fail.
             String string = response.body().string();
             // Null comes back for an empty body.
-            LeaglAdviceListUser listUser = new Gson().fromJson(string, LeaglAdviceListUser.class);
-            return listUser;
+            return new Gson().fromJson(string, LeaglAdviceListUser.class);
         }
     }
 }

@@ -67,8 +67,7 @@ public class LewyerHavaReplayModel extends AbsIBaseModelImpl {
         public ResultHaveReplayBean parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // An empty body gives null, and malformed JSON throws out of this method.
-            ResultHaveReplayBean legalAidBean = new Gson().fromJson(string, ResultHaveReplayBean.class);
-            return legalAidBean;
+            return new Gson().fromJson(string, ResultHaveReplayBean.class);
         }
     }
 

@@ -62,8 +62,7 @@ public class MediatPersonModel extends AbsIBaseModelImpl {
         public MediatPersonBean parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // Null is returned for an empty body.
-            MediatPersonBean listUser = new Gson().fromJson(string, MediatPersonBean.class);
-            return listUser;
+            return new Gson().fromJson(string, MediatPersonBean.class);
         }
     }
 

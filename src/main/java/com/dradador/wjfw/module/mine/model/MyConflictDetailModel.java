@@ -66,8 +66,7 @@ public class MyConflictDetailModel extends AbsIBaseModelImpl {
         public ConflictDetailBaen parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // Gson returns null for an empty body, so onResponse may get null.
-            ConflictDetailBaen listUser = new Gson().fromJson(string, ConflictDetailBaen.class);
-            return listUser;
+            return new Gson().fromJson(string, ConflictDetailBaen.class);
         }
     }
 

@@ -72,8 +72,7 @@ public class MyConflictModel extends AbsIBaseModelImpl {
         public ConflictListBean parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // An empty body parses to null, and malformed JSON throws out of this method.
-            ConflictListBean listUser = new Gson().fromJson(string, ConflictListBean.class);
-            return listUser;
+            return new Gson().fromJson(string, ConflictListBean.class);
         }
     }
 }
