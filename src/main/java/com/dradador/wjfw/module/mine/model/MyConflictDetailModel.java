@@ -40,7 +40,7 @@ public class MyConflictDetailModel extends AbsIBaseModelImpl {
                         SharePrefManager.getGuid(), SharePrefManager.getAppUserType())))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
-                .execute(new LegalAdviceUserCallBack() {
+                .execute(new ConflictDetailCallBack() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -59,7 +59,7 @@ public class MyConflictDetailModel extends AbsIBaseModelImpl {
     /**
      * Non-static inner class, so it holds a reference to the model that created it.
      */
-    abstract class LegalAdviceUserCallBack extends Callback<ConflictDetailBaen> {
+    abstract class ConflictDetailCallBack extends Callback<ConflictDetailBaen> {
 
 
         @Override

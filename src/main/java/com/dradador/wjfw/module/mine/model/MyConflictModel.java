@@ -48,7 +48,7 @@ public class MyConflictModel extends AbsIBaseModelImpl {
                         "10", startTime, type, SharePrefManager.getAppUserType(), SharePrefManager.getGuid())))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
-                .execute(new LegalAdviceUserCallBack() {
+                .execute(new ConflictListCallBack() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -65,7 +65,7 @@ public class MyConflictModel extends AbsIBaseModelImpl {
     }
 
 
-    abstract class LegalAdviceUserCallBack extends Callback<ConflictListBean> {
+    abstract class ConflictListCallBack extends Callback<ConflictListBean> {
 
 
         @Override
