@@ -38,8 +38,7 @@ public class LawyerConsultAdapter  extends BaseRecyclerAdapter<LawyerConsultAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lawyer_legal_advice, null);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class SeeDetailAdapter extends BaseRecyclerAdapter<SeeDetailAdapter.ViewH
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legal_advice_adapter, null);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

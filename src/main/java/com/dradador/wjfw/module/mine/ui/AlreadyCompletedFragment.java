@@ -24,8 +24,7 @@ public class AlreadyCompletedFragment extends NotCompletedFragment {
 
 	@Override
 	public BaseRecyclerAdapter setAdapter() {
-		BaseRecyclerAdapter adapter=new MediatPersonAdapter(consultList, getActivity());
-		return adapter;
+		return new MediatPersonAdapter(consultList, getActivity());
 	}
 
 
