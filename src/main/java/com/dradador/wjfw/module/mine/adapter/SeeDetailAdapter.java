@@ -72,15 +72,15 @@ public class SeeDetailAdapter extends BaseRecyclerAdapter<SeeDetailAdapter.ViewH
                                 intent.putExtra("lawyer_evaluate_star",mList.get(position).getEvaluationstar());
                             }
 
-                            ArrayList<String> laywer_list = new ArrayList<>();
+                            ArrayList<String> contentList = new ArrayList<>();
                        // Copies every answer's content in list order. An empty answer list gives
                        // an empty string list in the extra.
                        for (int i=0;i<mList.get(position).getLegalAnswerList().size();i++){
                            String answercontent = mList.get(position).getLegalAnswerList().get(i).getAnswercontent();
-                           laywer_list.add(answercontent);
+                           contentList.add(answercontent);
                        }
 
-                       intent.putStringArrayListExtra("laywer_list",laywer_list);
+                       intent.putStringArrayListExtra("laywer_list",contentList);
                             context.startActivity(intent);
 
               }
@@ -110,18 +110,18 @@ public class SeeDetailAdapter extends BaseRecyclerAdapter<SeeDetailAdapter.ViewH
                                             // and on one line.
                                             holder.lawyer_has.setText(String.format("%1$s                                               ", "擅长领域 :"));
                                       }else {
-                                           String lin = "";
+                                           String specialty = "";
                                     // null was already handled above, so this only catches the
                                     // literal text "null", which is shown as empty.
                                     if (mList.get(position).getContypename()!=null&&!mList.get(position).getContypename().equals("null")){
-                                              lin = mList.get(position).getContypename();
+                                              specialty = mList.get(position).getContypename();
                                             }else  {
-                                              lin="";
+                                              specialty="";
                                             }
-                                          lin.replace("null", "");
+                                          specialty.replace("null", "");
                                             // Names of 10 or more characters get no padding and no
                                             // single-line setting in this branch.
-                                            holder.lawyer_has.setText("擅长领域 :"+lin);
+                                            holder.lawyer_has.setText("擅长领域 :"+specialty);
                                     }
                                           holder.lawyer_type.setText("类型 : "+mList.get(position).getLawyertype());
                                          // Only the first answer is shown; a lawyer with no answer
