@@ -111,11 +111,11 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
         replay_content.requestFocus();
         texLawyerName.setText(getIntent().getStringExtra("lawyerName"));
         texLawyerHouse.setText("所在单位：" + getIntent().getStringExtra("lawyer_house"));
-        String lawer = getIntent().getStringExtra("lawyer_has");
-        if (lawer == null || lawer.equals("null")) {
-            lawer = "";
+        String specialty = getIntent().getStringExtra("lawyer_has");
+        if (specialty == null || specialty.equals("null")) {
+            specialty = "";
         }
-        texLawyerHas.setText("擅长领域：" + lawer);
+        texLawyerHas.setText("擅长领域：" + specialty);
         texLawyerNumber.setText("联系电话：" + getIntent().getStringExtra("lawyer_number"));
         texLawyerType.setText("类型：" + getIntent().getStringExtra("lawyer_type"));
         Glide.with(this).load(getIntent().getStringExtra("lawyer_img")).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(lawyer_img);
