@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity {
         setTitle("修改密码");
         // The phone field is prefilled from "user_info"/"MOBILE". If nothing is stored it starts
         // empty and must be typed.
-        sp = getSharedPreferences("user_info", 0);
+        sp = getSharedPreferences("user_info", MODE_PRIVATE);
         String phone = sp.getString("MOBILE", "");
         etPhoneNumber.setText(phone);
         initView();

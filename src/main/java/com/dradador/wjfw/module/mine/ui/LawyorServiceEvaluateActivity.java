@@ -199,7 +199,7 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.i("jc", "执行了back方法");
             if (null == StartUI.instance) {
                 Log.i("jc", "StartUI.instance==null");

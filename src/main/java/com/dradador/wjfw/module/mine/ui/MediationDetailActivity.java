@@ -118,9 +118,8 @@ public class MediationDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    // 0 is SCROLL_STATE_IDLE, so this check runs only once a drag or fling has
-                    // stopped.
-                    case 0:
+                    // This check runs only once a drag or fling has stopped.
+                    case SCROLL_STATE_IDLE:
                         //只有滚动到底部的时候才给他滑动, 也就是列表全部显示出来
                         if (view.getLastVisiblePosition() == view.getCount()-1) {
                             lvOtherName.setNotAllowParentScroll(false);
@@ -140,7 +139,7 @@ public class MediationDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    case 0:
+                    case SCROLL_STATE_IDLE:
                         //listview2第一位在屏幕中重现, 因为listview2一直在往下滑, 只要第一位被看到了, 说明可以滑到了顶部了
                         if (view.getFirstVisiblePosition() == 0) {
                             listScrollView.setAllowChildViewScroll(false);
