@@ -169,15 +169,14 @@ public class LoginActivity extends BaseActivity {
                 Log.e("TAG", jsonObject.toString());
                 try {
                     if (jsonObject != null) {
-                        JSONObject result = jsonObject;
-                        String msg = result.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         Log.e("TAG", msg.toString());
                         Toast.makeText(LoginActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
                         // A refused login stores nothing, even when the reply carries a data object.
-                        if (!result.getBoolean("succ")) {
+                        if (!jsonObject.getBoolean("succ")) {
                             return null;
                         }
-                        JSONObject jo = result.getJSONObject("data");
+                        JSONObject jo = jsonObject.getJSONObject("data");
                         String GUID = jo.getString("GUID");
                         if (GUID.equals("null")) {
                             GUID = "";

@@ -140,10 +140,9 @@ public class RegisterActivity extends BaseActivity {
                     public List<SJBMBean> onResponse(JSONObject jsonObject) {
                         Log.e(TAG, jsonObject.toString());
                         if (jsonObject != null) {
-                            JSONObject obj = jsonObject;
                             try {
-                                String msg = obj.getString("msg");
-                                boolean succ = obj.getBoolean("succ");
+                                String msg = jsonObject.getString("msg");
+                                boolean succ = jsonObject.getBoolean("succ");
 
                                 Log.e(TAG, msg.toString());
                                 Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
@@ -199,11 +198,10 @@ public class RegisterActivity extends BaseActivity {
                     public List<SJBMBean> onResponse(JSONObject jsonObject) {
                         Log.e(TAG, jsonObject.toString());
                         if (jsonObject != null) {
-                            JSONObject obj = jsonObject;
                             try {
 
-                                String msg = obj.getString("msg");
-                                boolean type = obj.getBoolean("succ");
+                                String msg = jsonObject.getString("msg");
+                                boolean type = jsonObject.getBoolean("succ");
                                 Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
 
                                 if (type) {

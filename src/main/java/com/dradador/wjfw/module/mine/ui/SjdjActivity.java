@@ -301,10 +301,9 @@ public class SjdjActivity extends BaseActivity {
             @Override
             public <T> T onResponse(JSONObject t) {
                 Log.e("SJDJaCTIVITYY", t.toString());
-                JSONObject jsonObject = t;
                 try {
-                    String msg = jsonObject.getString("msg");
-                    boolean succ = jsonObject.getBoolean("succ");
+                    String msg = t.getString("msg");
+                    boolean succ = t.getBoolean("succ");
                     // The server's msg is shown either way; the activity only closes when "succ"
                     // is true. A response missing "msg" or "succ" goes to the catch block and is
                     // only logged.
