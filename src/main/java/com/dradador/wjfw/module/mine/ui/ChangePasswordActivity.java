@@ -170,7 +170,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                 try {
                                     String msg = t.getString("msg");
                                     boolean succ=t.getBoolean("succ");
-                                    Toast.makeText(ChangePasswordActivity.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(ChangePasswordActivity.this,msg,Toast.LENGTH_SHORT).show();
                                     // The server msg is shown either way. The countdown only
                                     // starts on succ.
                                     if(succ){
@@ -202,7 +202,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                 try {
                                     String msg = t.getString("msg");
                                     boolean succ=t.getBoolean("succ");
-                                    Toast.makeText(ChangePasswordActivity.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(ChangePasswordActivity.this,msg,Toast.LENGTH_SHORT).show();
                                     // finish() is not called, so this screen stays below
                                     // LoginActivity in the back stack.
                                     if(succ){

@@ -152,7 +152,7 @@ public class ForgetPasswordUI extends BaseActivity {
                         String msg = jsonObject.getString("msg");
                         boolean type = jsonObject.getBoolean("succ");
 
-                        Toast.makeText(ForgetPasswordUI.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ForgetPasswordUI.this,msg,Toast.LENGTH_SHORT).show();
                         if(type){
                             // 120000 ms with 1000 ms ticks gives a 120-second countdown on
                             // tvSendVerification.
@@ -189,7 +189,7 @@ public class ForgetPasswordUI extends BaseActivity {
                     boolean succ=t.getBoolean("succ");
                         // When the reply is not succ, nothing is shown and the screen stays open.
                         if(succ){
-                            Toast.makeText(ForgetPasswordUI.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ForgetPasswordUI.this,msg,Toast.LENGTH_SHORT).show();
                             // finish() is not called, so this screen remains in the back stack.
                             startActivity(new Intent(ForgetPasswordUI.this,LoginActivity.class));
                         }

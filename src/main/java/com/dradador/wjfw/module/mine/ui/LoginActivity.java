@@ -170,8 +170,8 @@ public class LoginActivity extends BaseActivity {
                 try {
                     if (jsonObject != null) {
                         String msg = jsonObject.getString("msg");
-                        Log.e("TAG", msg.toString());
-                        Toast.makeText(LoginActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                        Log.e("TAG", msg);
+                        Toast.makeText(LoginActivity.this, msg, Toast.LENGTH_SHORT).show();
                         // A refused login stores nothing, even when the reply carries a data object.
                         if (!jsonObject.getBoolean("succ")) {
                             return null;

@@ -74,7 +74,7 @@ public class MyBusinessActivity extends BaseActivity {
         } else if (type.equals("mediate")) {
             llXietiao.setVisibility(View.VISIBLE);
         }
-        Log.e("GUID", guid.toString());
+        Log.e("GUID", guid);
 
     }
 

@@ -133,7 +133,7 @@ public class PersonInfo extends BaseActivity {
         // The job field shows the POSTCODE entry, and submitForm sends it back under the same key.
         final String photo_url = sp.getString("PHOTOURL", "").trim();
 
-        Log.e("photo_url", photo_url.toString());
+        Log.e("photo_url", photo_url);
 
         // Only the matching panel is made visible here. The other two keep the visibility the
         // layout gives them, and an unknown type leaves all three as laid out.
@@ -312,8 +312,8 @@ public class PersonInfo extends BaseActivity {
                     // runs, so the cache is left unchanged even though the message toast has
                     // already been shown.
                     String msg = json.getString("msg");
-                    Log.e("TAG", msg.toString());
-                    Toast.makeText(PersonInfo.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                    Log.e("TAG", msg);
+                    Toast.makeText(PersonInfo.this, msg, Toast.LENGTH_SHORT).show();
                     jo = json.getJSONObject("data");
 
                     // Each JSON null arrives as the string "null" and is mapped to "" before

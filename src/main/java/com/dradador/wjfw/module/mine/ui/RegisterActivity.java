@@ -144,8 +144,8 @@ public class RegisterActivity extends BaseActivity {
                                 String msg = jsonObject.getString("msg");
                                 boolean succ = jsonObject.getBoolean("succ");
 
-                                Log.e(TAG, msg.toString());
-                                Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                Log.e(TAG, msg);
+                                Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 // The reply must hold "msg" and "succ". If either key is missing,
                                 // a JSONException is caught and neither the toast nor navigation
                                 // happens. When both are present, "msg" is shown whether or not
@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity {
 
                                 String msg = jsonObject.getString("msg");
                                 boolean type = jsonObject.getBoolean("succ");
-                                Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
 
                                 if (type) {
                                     // 2 * 60 * 1000 = 120000 ms with a 1000 ms tick gives a

@@ -307,7 +307,7 @@ public class SjdjActivity extends BaseActivity {
                     // The server's msg is shown either way; the activity only closes when "succ"
                     // is true. A response missing "msg" or "succ" goes to the catch block and is
                     // only logged.
-                    Toast.makeText(SjdjActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SjdjActivity.this, msg, Toast.LENGTH_SHORT).show();
                     if (succ) {
                         SjdjActivity.this.finish();
                     }
