@@ -61,7 +61,7 @@ public class ForgetPasswordUI extends BaseActivity {
 
     private void initView() {
         // A mismatch between the two new passwords is caught here, on focus loss, and again by
-        // voliateContent() on save.
+        // validateContent() on save.
         etConfirmNewPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -109,7 +109,7 @@ public class ForgetPasswordUI extends BaseActivity {
                 }
                 break;
             case R.id.btn_save:
-                if (voliateContent()) {
+                if (validateContent()) {
                     gatherFormParameter();
                     if (mForm != null)
                         submitForm(mForm);
@@ -121,7 +121,7 @@ public class ForgetPasswordUI extends BaseActivity {
     /**
      * Only the first empty or mismatched field is reported.
      */
-    public boolean voliateContent(){
+    public boolean validateContent(){
         boolean isValidate=true;
         if (TextUtils.isEmpty(etRegisterPhone.getText().toString())){
             ToastUtil.showToast(this,"手机号不能为空");

@@ -191,7 +191,7 @@ public class PersonInfo extends BaseActivity {
      * empty field, so only one toast appears per tap. The text is tested untrimmed, so "  " passes
      * here but is sent as "" after the trim in submitForm.
      */
-    private boolean voliate() {
+    private boolean validate() {
         if (TextUtils.isEmpty(etUserPhone.getText().toString())) {
             Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
             return false;
@@ -253,7 +253,7 @@ public class PersonInfo extends BaseActivity {
             case R.id.btn_user_save:
                 // The request is built and sent only when every form field is non-empty, and the
                 // screen closes right after submitForm returns.
-                if (voliate()) {
+                if (validate()) {
                     gatherForm();
                     if (null != mForm) {
                         submitForm(mForm);

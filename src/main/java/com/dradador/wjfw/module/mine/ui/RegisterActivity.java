@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
         etRegisterConfirmPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Checked when focus leaves the confirm field, and again by voliate() on register.
+                // Checked when focus leaves the confirm field, and again by validate() on register.
                 // A mismatch clears the field so the user has to type it again.
                 if (!hasFocus && !etRegisterConfirmPassword.getText().toString().equals(etRegisterPassword.getText().toString())) {
                     Toast.makeText(RegisterActivity.this, "前后密码不一致，请重新输入", Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_register:
-                if (voliate()) {
+                if (validate()) {
                     gatherRegisterForm();
                     if (mForm != null) {
                         submitFormRegister(mForm);
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //进行表单验证
-    private boolean voliate() {
+    private boolean validate() {
         if (TextUtils.isEmpty(etRegisterPhone.getText().toString())) {
             Toast.makeText(RegisterActivity.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
             return false;

@@ -100,7 +100,7 @@ public class SjdjActivity extends BaseActivity {
         if (flag.equals("4")) {
             btnSave.setVisibility(View.GONE);
         }
-        // A missing extra shows as an empty field, which voliate() reports before any save.
+        // A missing extra shows as an empty field, which validate() reports before any save.
         tvSjgm.setText(EVENT_SCALE);
         tvJfdj.setText(DISPUTE_GRADE);
         tvJlcd.setText(EVENT_INTENSITY);
@@ -124,7 +124,7 @@ public class SjdjActivity extends BaseActivity {
             case R.id.btn_save:
                 // Validation has to pass first, otherwise a request with empty level fields would
                 // be sent.
-                if (voliate()) {
+                if (validate()) {
                     gatherForm();
                 }
                 break;
@@ -325,7 +325,7 @@ public class SjdjActivity extends BaseActivity {
      * one, so a form with several gaps needs several save attempts. Returns true only when all
      * five fields have text.
      */
-    private boolean voliate() {
+    private boolean validate() {
         boolean back = true;
         if (TextUtils.isEmpty(tvSjgm.getText().toString())) {
             ToastUtil.showToast(this, "请选择事件规模");
