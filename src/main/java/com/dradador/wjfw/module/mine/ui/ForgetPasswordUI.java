@@ -150,10 +150,10 @@ public class ForgetPasswordUI extends BaseActivity {
                     Log.e("jsonObject", jsonObject.toString());
                     try {
                         String msg = jsonObject.getString("msg");
-                        boolean type = jsonObject.getBoolean("succ");
+                        boolean succ = jsonObject.getBoolean("succ");
 
                         Toast.makeText(ForgetPasswordUI.this,msg,Toast.LENGTH_SHORT).show();
-                        if(type){
+                        if(succ){
                             // 120000 ms with 1000 ms ticks gives a 120-second countdown on
                             // tvSendVerification.
                             mCountDownTimerUtils = new CountDownTimerUtils(tvSendVerification, 120000, 1000);

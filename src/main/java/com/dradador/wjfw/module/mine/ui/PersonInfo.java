@@ -286,20 +286,20 @@ public class PersonInfo extends BaseActivity {
     private void submitForm(HashMap<String, String> mForm) {
 
 
-        HashMap<String, String> mForm1 = new HashMap<>();
-        mForm1.put("UserGuid", SharePrefManager.getGuid());
-        mForm1.put("user_Type", "net");
-        mForm1.put("DataSource", "0");
-        mForm1.put("AreaId", "dradador");
-        mForm1.put("EncryptPass", "123456");
-        mForm1.put("ALIASNAME", etUserName.getText().toString().trim());
-        mForm1.put("USERCODE", etUserId.getText().toString().trim());
-        mForm1.put("ADDRESS", etUserAddress.getText().toString().trim());
-        mForm1.put("MOBILE", etUserPhone.getText().toString().trim());
-        mForm1.put("POSTCODE", etUserJob.getText().toString().trim());
+        HashMap<String, String> requestForm = new HashMap<>();
+        requestForm.put("UserGuid", SharePrefManager.getGuid());
+        requestForm.put("user_Type", "net");
+        requestForm.put("DataSource", "0");
+        requestForm.put("AreaId", "dradador");
+        requestForm.put("EncryptPass", "123456");
+        requestForm.put("ALIASNAME", etUserName.getText().toString().trim());
+        requestForm.put("USERCODE", etUserId.getText().toString().trim());
+        requestForm.put("ADDRESS", etUserAddress.getText().toString().trim());
+        requestForm.put("MOBILE", etUserPhone.getText().toString().trim());
+        requestForm.put("POSTCODE", etUserJob.getText().toString().trim());
 
 
-        mOKManager.sendComplexForm(change_info, mForm1, new OKManager.Func4() {
+        mOKManager.sendComplexForm(change_info, requestForm, new OKManager.Func4() {
 
             @Override
             public <T> T onResponse(JSONObject json) {

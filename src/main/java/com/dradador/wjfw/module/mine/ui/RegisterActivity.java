@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     gatherMailForm();
                     if (mForm != null) {
-                        submitForm(mForm);
+                        submitFormMail(mForm);
                     }
                 }
                 break;
@@ -190,7 +190,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //请求发送短信验证码，成功后开始倒计时
-    private void submitForm(HashMap<String, String> form) {
+    private void submitFormMail(HashMap<String, String> form) {
         mOKManager = OKManager.getInstance();
         mOKManager.sendComplexForm(send_mail, form,
                 new OKManager.Func4() {
@@ -201,10 +201,10 @@ public class RegisterActivity extends BaseActivity {
                             try {
 
                                 String msg = jsonObject.getString("msg");
-                                boolean type = jsonObject.getBoolean("succ");
+                                boolean succ = jsonObject.getBoolean("succ");
                                 Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
 
-                                if (type) {
+                                if (succ) {
                                     // 2 * 60 * 1000 = 120000 ms with a 1000 ms tick gives a
                                     // 120-second countdown on tvRegisterSend. It starts only when
                                     // "succ" is true, so after a failed request the user can ask

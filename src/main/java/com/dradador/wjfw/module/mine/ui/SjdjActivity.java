@@ -311,8 +311,8 @@ public class SjdjActivity extends BaseActivity {
                     if (succ) {
                         SjdjActivity.this.finish();
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 // The return value of the callback is not used by this screen.
                 return null;
@@ -326,23 +326,23 @@ public class SjdjActivity extends BaseActivity {
      * five fields have text.
      */
     private boolean validate() {
-        boolean back = true;
+        boolean isValidate = true;
         if (TextUtils.isEmpty(tvSjgm.getText().toString())) {
             ToastUtil.showToast(this, "请选择事件规模");
-            back = false;
+            isValidate = false;
         } else if (TextUtils.isEmpty(tvJfdj.getText().toString())) {
             ToastUtil.showToast(this, "请选择纠纷等级");
-            back = false;
+            isValidate = false;
         } else if (TextUtils.isEmpty(tvJlcd.getText().toString())) {
             ToastUtil.showToast(this, "请选择激烈程度");
-            back = false;
+            isValidate = false;
         } else if (TextUtils.isEmpty(tvYjdj.getText().toString())) {
             ToastUtil.showToast(this, "请选择预警等级");
-            back = false;
+            isValidate = false;
         } else if (TextUtils.isEmpty(tvAqpg.getText().toString())) {
             ToastUtil.showToast(this, "请选择案情评估");
-            back = false;
+            isValidate = false;
         }
-        return back;
+        return isValidate;
     }
 }
