@@ -133,139 +133,139 @@ public class SjdjActivity extends BaseActivity {
             case R.id.ll_sjgm:
                 View sjgmView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView sjgm = (TextView) sjgmView.findViewById(R.id.select_classify);
-                final Button villageCancel2 = (Button) sjgmView.findViewById(R.id.cancel);
+                final Button sjgmCancel = (Button) sjgmView.findViewById(R.id.cancel);
                 sjgm.setText("请选择");
-                RecyclerView villageRecyclerView2 = (RecyclerView) sjgmView.findViewById(R.id.rececycle);
-                villageRecyclerView2.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView2.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+                RecyclerView sjgmRecyclerView = (RecyclerView) sjgmView.findViewById(R.id.rececycle);
+                sjgmRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                sjgmRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
                 // A choice is passed back as its display text, not its position. Whatever string
                 // is shown in the row is exactly what gatherForm() sends.
-                final ButtonSheetAdapter villageAdapter2 = new ButtonSheetAdapter(sjgmArray);
-                villageRecyclerView2.setAdapter(villageAdapter2);
-                final BottomSheetDialog villageDialog2 = new BottomSheetDialog(this);
-                villageDialog2.setContentView(sjgmView);
-                villageDialog2.show();
-                villageCancel2.setOnClickListener(new View.OnClickListener() {
+                final ButtonSheetAdapter sjgmAdapter = new ButtonSheetAdapter(sjgmArray);
+                sjgmRecyclerView.setAdapter(sjgmAdapter);
+                final BottomSheetDialog sjgmDialog = new BottomSheetDialog(this);
+                sjgmDialog.setContentView(sjgmView);
+                sjgmDialog.show();
+                sjgmCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        villageDialog2.dismiss();
+                        sjgmDialog.dismiss();
                     }
                 });
                 // Picking an entry overwrites the row's current text and closes the sheet. Cancel
                 // closes it and leaves the text unchanged.
-                villageAdapter2.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                sjgmAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         tvSjgm.setText(text);
-                        villageDialog2.dismiss();
+                        sjgmDialog.dismiss();
                     }
                 });
                 break;
             case R.id.ll_jfdj:
                 View jfdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView jfdj = (TextView) jfdjView.findViewById(R.id.select_classify);
-                final Button villageCancel1 = (Button) jfdjView.findViewById(R.id.cancel);
+                final Button jfdjCancel = (Button) jfdjView.findViewById(R.id.cancel);
                 jfdj.setText("请选择");
-                RecyclerView villageRecyclerView1 = (RecyclerView) jfdjView.findViewById(R.id.rececycle);
-                villageRecyclerView1.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView1.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter1 = new ButtonSheetAdapter(jfdjArray);
-                villageRecyclerView1.setAdapter(villageAdapter1);
-                final BottomSheetDialog villageDialog1 = new BottomSheetDialog(this);
-                villageDialog1.setContentView(jfdjView);
-                villageDialog1.show();
-                villageCancel1.setOnClickListener(new View.OnClickListener() {
+                RecyclerView jfdjRecyclerView = (RecyclerView) jfdjView.findViewById(R.id.rececycle);
+                jfdjRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                jfdjRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+                final ButtonSheetAdapter jfdjAdapter = new ButtonSheetAdapter(jfdjArray);
+                jfdjRecyclerView.setAdapter(jfdjAdapter);
+                final BottomSheetDialog jfdjDialog = new BottomSheetDialog(this);
+                jfdjDialog.setContentView(jfdjView);
+                jfdjDialog.show();
+                jfdjCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        villageDialog1.dismiss();
+                        jfdjDialog.dismiss();
                     }
                 });
-                villageAdapter1.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                jfdjAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         tvJfdj.setText(text);
-                        villageDialog1.dismiss();
+                        jfdjDialog.dismiss();
                     }
                 });
                 break;
             case R.id.ll_jlcd:
                 View jlcdView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView jlcd = (TextView) jlcdView.findViewById(R.id.select_classify);
-                final Button villageCancel3 = (Button) jlcdView.findViewById(R.id.cancel);
+                final Button jlcdCancel = (Button) jlcdView.findViewById(R.id.cancel);
                 jlcd.setText("请选择");
-                RecyclerView villageRecyclerView3 = (RecyclerView) jlcdView.findViewById(R.id.rececycle);
-                villageRecyclerView3.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView3.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter3 = new ButtonSheetAdapter(jlcdArray);
-                villageRecyclerView3.setAdapter(villageAdapter3);
-                final BottomSheetDialog villageDialog3 = new BottomSheetDialog(this);
-                villageDialog3.setContentView(jlcdView);
-                villageDialog3.show();
-                villageCancel3.setOnClickListener(new View.OnClickListener() {
+                RecyclerView jlcdRecyclerView = (RecyclerView) jlcdView.findViewById(R.id.rececycle);
+                jlcdRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                jlcdRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+                final ButtonSheetAdapter jlcdAdapter = new ButtonSheetAdapter(jlcdArray);
+                jlcdRecyclerView.setAdapter(jlcdAdapter);
+                final BottomSheetDialog jlcdDialog = new BottomSheetDialog(this);
+                jlcdDialog.setContentView(jlcdView);
+                jlcdDialog.show();
+                jlcdCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        villageDialog3.dismiss();
+                        jlcdDialog.dismiss();
                     }
                 });
-                villageAdapter3.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                jlcdAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         tvJlcd.setText(text);
-                        villageDialog3.dismiss();
+                        jlcdDialog.dismiss();
                     }
                 });
                 break;
             case R.id.ll_yjdj:
-                View tjdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
-                TextView yjdj = (TextView) tjdjView.findViewById(R.id.select_classify);
-                final Button villageCancel4 = (Button) tjdjView.findViewById(R.id.cancel);
+                View yjdjView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
+                TextView yjdj = (TextView) yjdjView.findViewById(R.id.select_classify);
+                final Button yjdjCancel = (Button) yjdjView.findViewById(R.id.cancel);
                 yjdj.setText("请选择");
-                RecyclerView villageRecyclerView4 = (RecyclerView) tjdjView.findViewById(R.id.rececycle);
-                villageRecyclerView4.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView4.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter4 = new ButtonSheetAdapter(yjdjArray);
-                villageRecyclerView4.setAdapter(villageAdapter4);
-                final BottomSheetDialog villageDialog4 = new BottomSheetDialog(this);
-                villageDialog4.setContentView(tjdjView);
-                villageDialog4.show();
-                villageCancel4.setOnClickListener(new View.OnClickListener() {
+                RecyclerView yjdjRecyclerView = (RecyclerView) yjdjView.findViewById(R.id.rececycle);
+                yjdjRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                yjdjRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+                final ButtonSheetAdapter yjdjAdapter = new ButtonSheetAdapter(yjdjArray);
+                yjdjRecyclerView.setAdapter(yjdjAdapter);
+                final BottomSheetDialog yjdjDialog = new BottomSheetDialog(this);
+                yjdjDialog.setContentView(yjdjView);
+                yjdjDialog.show();
+                yjdjCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        villageDialog4.dismiss();
+                        yjdjDialog.dismiss();
                     }
                 });
-                villageAdapter4.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                yjdjAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         tvYjdj.setText(text);
-                        villageDialog4.dismiss();
+                        yjdjDialog.dismiss();
                     }
                 });
                 break;
             case R.id.ll_aqpg:
                 View aqpgView = LayoutInflater.from(this).inflate(R.layout.select_list, null);
                 TextView aqpg = (TextView) aqpgView.findViewById(R.id.select_classify);
-                final Button villageCancel5 = (Button) aqpgView.findViewById(R.id.cancel);
+                final Button aqpgCancel = (Button) aqpgView.findViewById(R.id.cancel);
                 aqpg.setText("请选择");
-                RecyclerView villageRecyclerView5 = (RecyclerView) aqpgView.findViewById(R.id.rececycle);
-                villageRecyclerView5.setItemAnimator(new DefaultItemAnimator());
-                villageRecyclerView5.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-                final ButtonSheetAdapter villageAdapter5 = new ButtonSheetAdapter(aqpgArray);
-                villageRecyclerView5.setAdapter(villageAdapter5);
-                final BottomSheetDialog villageDialog5 = new BottomSheetDialog(this);
-                villageDialog5.setContentView(aqpgView);
-                villageDialog5.show();
-                villageCancel5.setOnClickListener(new View.OnClickListener() {
+                RecyclerView aqpgRecyclerView = (RecyclerView) aqpgView.findViewById(R.id.rececycle);
+                aqpgRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                aqpgRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+                final ButtonSheetAdapter aqpgAdapter = new ButtonSheetAdapter(aqpgArray);
+                aqpgRecyclerView.setAdapter(aqpgAdapter);
+                final BottomSheetDialog aqpgDialog = new BottomSheetDialog(this);
+                aqpgDialog.setContentView(aqpgView);
+                aqpgDialog.show();
+                aqpgCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        villageDialog5.dismiss();
+                        aqpgDialog.dismiss();
                     }
                 });
-                villageAdapter5.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
+                aqpgAdapter.setOnItemClickListener(new ButtonSheetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         tvAqpg.setText(text);
-                        villageDialog5.dismiss();
+                        aqpgDialog.dismiss();
                     }
                 });
                 break;
