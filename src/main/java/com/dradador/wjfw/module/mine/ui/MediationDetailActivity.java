@@ -168,18 +168,18 @@ public class MediationDetailActivity extends BaseActivity {
                 // the scroll.
                 int[] listview2location = new int[2];
                 lvItem.getLocationOnScreen(listview2location);
-                int[] location1 = new int[2];
-                listScrollView.getLocationOnScreen(location1);
+                int[] scrollViewLocation = new int[2];
+                listScrollView.getLocationOnScreen(scrollViewLocation);
                 //getLocationOnScreen()获得view在屏幕上的坐标,
                 //如果listview2的顶点y轴坐标和listScrollView的顶点y轴坐标一样, 说明listview2滑到了ScrollView的顶部
                 //此时设置Listview2控件不拦截点击事件 && ScrollView可以继续滑动
-                if (listview2location[1] == location1[1] ) {
+                if (listview2location[1] == scrollViewLocation[1] ) {
                     lvItem.setNotAllowParentScroll(true);
                     listScrollView.setAllowChildViewScroll(true);
                 } else {
                     int[] listview1location = new int[2];
                     lvOtherName.getLocationOnScreen(listview1location);
-                    if (listview1location[1] == location1[1]){
+                    if (listview1location[1] == scrollViewLocation[1]){
                         listScrollView.setAllowChildViewScroll(true);
                         lvOtherName.setNotAllowParentScroll(true);
                     }else {
@@ -236,18 +236,18 @@ public class MediationDetailActivity extends BaseActivity {
                 try {
                     // Any missing key throws JSONException and ends the loop. Entries added before
                     // that stay in list, and null is returned.
-                    JSONArray jsonArrays = t.getJSONObject("data").getJSONArray("mediateprocesslist");
-                    for (int i = 0; i< jsonArrays.length(); i++){
-                        JSONObject jsonLists = jsonArrays.getJSONObject(i);
+                    JSONArray processList = t.getJSONObject("data").getJSONArray("mediateprocesslist");
+                    for (int i = 0; i< processList.length(); i++){
+                        JSONObject process = processList.getJSONObject(i);
 
-                        String tjxy1 = jsonLists.getString("Partyadvocate");
-                        String zzxtr1 = jsonLists.getString("Orgpersonname");
-                        String time1 = jsonLists.getString("Mediatedate");
-                        String tjjg1 = jsonLists.getString("Mediatecent");
-                        String address1 = jsonLists.getString("Mediateaddress");
-                        String apdd1 = jsonLists.getString("Deptname");
+                        String partyadvocate = process.getString("Partyadvocate");
+                        String orgpersonname = process.getString("Orgpersonname");
+                        String mediatedate = process.getString("Mediatedate");
+                        String mediatecent = process.getString("Mediatecent");
+                        String mediateaddress = process.getString("Mediateaddress");
+                        String deptname = process.getString("Deptname");
 
-                        MDTJ mdtj = new MDTJ(tjxy1,zzxtr1,time1,tjjg1,address1,apdd1);
+                        MDTJ mdtj = new MDTJ(partyadvocate,orgpersonname,mediatedate,mediatecent,mediateaddress,deptname);
 
                         list.add(mdtj);
                     }
@@ -312,8 +312,8 @@ public class MediationDetailActivity extends BaseActivity {
                         JSONArray jsonArray = jsonObject.getJSONArray("mediatepartylist");
 
                         for (int i = 0;i<jsonArray.length();i++){
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            String otherNames = jsonObject1.getString("Oppositeinfo");
+                            JSONObject party = jsonArray.getJSONObject(i);
+                            String otherNames = party.getString("Oppositeinfo");
                             PersonOtherNameBean nameBean = new PersonOtherNameBean(otherNames);
                             nameBeanList.add(nameBean);
                         }
@@ -482,10 +482,10 @@ public class MediationDetailActivity extends BaseActivity {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            PersonOtherNameBean namePhoneBean = list.get(i);
-            String phone = namePhoneBean.getOppositeinfo();
+            PersonOtherNameBean nameBean = list.get(i);
+            String otherName = nameBean.getOppositeinfo();
 
-            holder.namePhone.setText(phone);
+            holder.namePhone.setText(otherName);
 
             return view;
         }
