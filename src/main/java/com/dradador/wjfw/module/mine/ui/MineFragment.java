@@ -81,15 +81,15 @@ public class MineFragment extends BaseFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View mMineFragment = inflater.inflate(R.layout.fragment_mine, container,
+        View rootView = inflater.inflate(R.layout.fragment_mine, container,
                 false);
 
         // initView runs first; ButterKnife.bind then reassigns the @BindView fields to the views
         // with the same ids. Click handling for the @OnClick ids is set only by bind.
-        initView(mMineFragment);
-        ButterKnife.bind(this, mMineFragment);
+        initView(rootView);
+        ButterKnife.bind(this, rootView);
 
-        return mMineFragment;
+        return rootView;
     }
 
     /**
@@ -149,8 +149,8 @@ public class MineFragment extends BaseFragment {
                 break;
 
             case R.id.ll_my_business:
-                Intent intent2 = new Intent(getActivity(), MyBusinessActivity.class);
-                startActivity(intent2);
+                Intent businessIntent = new Intent(getActivity(), MyBusinessActivity.class);
+                startActivity(businessIntent);
                 break;
 
             case R.id.ll_friend_recommend:
@@ -167,9 +167,9 @@ public class MineFragment extends BaseFragment {
                 break;
 
             case R.id.ll_new_guide:
-                Intent intent3 = new Intent(getActivity(), NoticeGuideUI.class);
-                intent3.putExtra("CLASS_NAME", "MineFragment");
-                startActivity(intent3);
+                Intent guideIntent = new Intent(getActivity(), NoticeGuideUI.class);
+                guideIntent.putExtra("CLASS_NAME", "MineFragment");
+                startActivity(guideIntent);
                 break;
 
 

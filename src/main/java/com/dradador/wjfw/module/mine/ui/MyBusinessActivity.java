@@ -88,8 +88,8 @@ public class MyBusinessActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_buss_xietiao:
-                Intent intent2 = new Intent(this, MediaVersionActivity.class);
-                startActivity(intent2);
+                Intent mediationIntent = new Intent(this, MediaVersionActivity.class);
+                startActivity(mediationIntent);
                 break;
             case R.id.ll_person_info:
                 Intent intent = new Intent(this, PersonInfo.class);
