@@ -122,7 +122,6 @@ public class TransmitActivity extends BaseActivity {
             @Override
             public void onLoadSuccess(ResultMediteTownVillageBean resultBean) {
                 if (resultBean.isSucc()) {
-                    mediteTownVillageBean = new ResultMediteTownVillageBean();
                     mediteTownVillageBean = resultBean;
                     // Index i here matches index i in medite_town_list, so a position picked in
                     // the town dialog also indexes the bean.
