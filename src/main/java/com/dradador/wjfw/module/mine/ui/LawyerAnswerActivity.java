@@ -50,8 +50,8 @@ public class LawyerAnswerActivity extends  BaseActivity{
              */
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This local shadows the field flag, so touches never change the search state.
-                boolean flag = false;
+                // Touches never change the search state held in the field flag.
+                boolean consume = false;
                 int eventX = (int) event.getX();
                 // getX() and getWidth() are both in the view's own coordinates, so a touch at x 540
                 // on a 600 px wide field gives 60, which counts as an icon tap.
@@ -62,13 +62,13 @@ public class LawyerAnswerActivity extends  BaseActivity{
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         search();
                     }
-                    flag = true;
+                    consume = true;
                 } else {
                     // Other touches go to Activity.onTouchEvent, and its result decides whether
                     // the EditText still handles the event.
-                    flag = LawyerAnswerActivity.super.onTouchEvent(event);
+                    consume = LawyerAnswerActivity.super.onTouchEvent(event);
                 }
-                return flag;
+                return consume;
             }
         });
 

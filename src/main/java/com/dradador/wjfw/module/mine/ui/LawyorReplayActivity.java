@@ -242,14 +242,14 @@ public class LawyorReplayActivity extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/M/d HH:mm:ss");
         String time = format.format(new Date());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/M/d HH:mm:ss");
-        Date d1 = null;
-        Date d2 = null;
+        Date now = null;
+        Date lastAnswer = null;
         try {
-            d1 = sdf.parse(time);
-            d2 = sdf.parse(Lastanswerdate);
+            now = sdf.parse(time);
+            lastAnswer = sdf.parse(Lastanswerdate);
             // 10*24*60*60*1000 = 864,000,000 ms, which is 10 days and still fits in an int.
             // Replies close once more than 10 days have passed since the last answer.
-            if (d1.getTime()>(d2.getTime() + 10*24*60*60*1000)) {
+            if (now.getTime()>(lastAnswer.getTime() + 10*24*60*60*1000)) {
                 replay_button_linear.setVisibility(View.GONE);
                 replay_linear.setVisibility(View.GONE);
                 Log.e("time","111");

@@ -99,7 +99,7 @@ public class TransmitActivity extends BaseActivity {
     private String[] yesOrNoArray = new String[]{"是", "否"};
     private ResultMediteTownVillageBean mediteTownVillageBean;
     private MediteTownVillageModel townVillageModel;
-    private String mediatyeGuid;
+    private String mediateGuid;
     /**
      * This value is passed to the institution lookup as its fourth argument.
      */
@@ -114,7 +114,7 @@ public class TransmitActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("转发");
         // This id is sent as the case guid when the transmit request is made.
-        mediatyeGuid = getIntent().getStringExtra("guid");
+        mediateGuid = getIntent().getStringExtra("guid");
         townVillageModel = new MediteTownVillageModel(this);
         // The town list, with each town's villages, is fetched once here. Village lists are built
         // later from this bean when a town is picked.
@@ -271,7 +271,7 @@ public class TransmitActivity extends BaseActivity {
                 conflictTransmitModel.transmit(
                         deptid,
                         tijieJiGou.getText().toString(),
-                        mediatyeGuid,
+                        mediateGuid,
                         tvReason.getText().toString(),
                         new IBaseResultListener<ResultConflictTransmit>() {
                             @Override
