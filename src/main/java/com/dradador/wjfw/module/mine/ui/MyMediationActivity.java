@@ -40,7 +40,7 @@ public class MyMediationActivity extends BaseActivity {
      * finished), because the checked index selects the fragment.
      */
     private RadioButton[] radioButtons = new RadioButton[3];
-    private InHandleMediationFragment allMediationFragment; //处理中
+    private InHandleMediationFragment inHandleMediationFragment; //处理中
     private FinishedMediationFragment finishedMediationFragment;  //已办结
     private UnfinishMediationFragment unfinishMediationFragment; //待处理
     private ArrayList<Fragment> fragmentArrayList;
@@ -68,14 +68,14 @@ public class MyMediationActivity extends BaseActivity {
         // The "type" preference holds the index of the last checked tab. onDestroy resets it to 0.
         sp = getSharedPreferences("type", Context.MODE_PRIVATE);
         mEditor = sp.edit();
-        allMediationFragment = new InHandleMediationFragment();
+        inHandleMediationFragment = new InHandleMediationFragment();
         finishedMediationFragment = new FinishedMediationFragment();
         unfinishMediationFragment = new UnfinishMediationFragment();
         fragmentArrayList = new ArrayList<Fragment>();
         // The list order must match radioButtons. Checking radioButtons[i] shows
         // fragmentArrayList.get(i).
         fragmentArrayList.add(unfinishMediationFragment); //待处理
-        fragmentArrayList.add(allMediationFragment);     //处理中
+        fragmentArrayList.add(inHandleMediationFragment);     //处理中
         fragmentArrayList.add(finishedMediationFragment); //已办结
         fragmentManager = getSupportFragmentManager();
         // The pending list (index 0) is shown when the screen first opens.
