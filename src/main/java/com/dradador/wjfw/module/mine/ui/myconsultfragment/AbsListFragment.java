@@ -44,7 +44,7 @@ public abstract class AbsListFragment<T> extends BaseFragment {
      */
     private int pageNum = 1;
 
-    private boolean flag = true;
+    private boolean firstInit = true;
 
     @Override
     @Nullable
@@ -65,9 +65,9 @@ public abstract class AbsListFragment<T> extends BaseFragment {
         xRefreshView.setAutoLoadMore(false);
         // On this instance's first initView, auto refresh stays off and the request below loads
         // the data. A later initView, after the view is recreated, turns auto refresh on.
-        if(flag){
+        if(firstInit){
             xRefreshView.setAutoRefresh(false);
-            flag = false;
+            firstInit = false;
         }else{
             xRefreshView.setAutoRefresh(true);
         }
