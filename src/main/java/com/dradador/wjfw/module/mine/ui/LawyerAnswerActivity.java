@@ -31,7 +31,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
      * The field is false until the first search(). That first call sends an empty code, so the
      * initial list has no type filter.
      */
-    private boolean flag=false;
+    private boolean searched=false;
     /**
      * These labels must match the strings compared in search() exactly.
      */
@@ -50,7 +50,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
              */
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Touches never change the search state held in the field flag.
+                // Touches never change the searched field.
                 boolean consume = false;
                 int eventX = (int) event.getX();
                 // getX() and getWidth() are both in the view's own coordinates, so a touch at x 540
@@ -114,7 +114,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
      * 此方法用来处理搜索
      */
     public void search() {
-        if(flag) {
+        if(searched) {
             // A label outside the array keeps the code from the previous search.
             if (keyword_type.getText().toString().equals("刑事类")) {
                 code="t0101";
@@ -128,7 +128,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
             }
         }else{
              code="";
-            flag=true;
+            searched=true;
         }
         // Every search builds a new fragment with the keyword and code. The last two arguments are
         // always empty.

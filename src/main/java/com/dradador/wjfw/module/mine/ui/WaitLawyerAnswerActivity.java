@@ -41,7 +41,7 @@ public class WaitLawyerAnswerActivity extends BaseActivity {
     private String url = UrlUtil.http("/api/LegalConsultation/SysDistributeSearchList");
     private String code;
     private String[] array = new String[]{"刑事类", "民商类", "行政类", "诉讼程序类"};
-    private boolean flag = false;
+    private boolean searched = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public class WaitLawyerAnswerActivity extends BaseActivity {
     //搜索咨询内容
     public void search() {
 
-        // The first call always uses an empty code and sets flag. Later calls map the shown type
-        // to its code. Text matching none of the four types keeps the previous code.
-        if (flag) {
+        // The first call always uses an empty code and sets searched. Later calls map the shown
+        // type to its code. Text matching none of the four types keeps the previous code.
+        if (searched) {
             if (keyword_type.getText().toString().equals("刑事类")) {
                 code = "t0101";
             } else if (keyword_type.getText().toString().equals("民商类")) {
@@ -121,7 +121,7 @@ public class WaitLawyerAnswerActivity extends BaseActivity {
                 code = "t02";
             }
         } else {
-            flag = true;
+            searched = true;
             code = "";
         }
         // Each search builds a new list fragment and replaces the one in lawyer_consult_fragment.
