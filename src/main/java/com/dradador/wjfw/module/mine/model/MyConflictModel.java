@@ -48,7 +48,7 @@ public class MyConflictModel extends AbsIBaseModelImpl {
                         "10", startTime, type, SharePrefManager.getAppUserType(), SharePrefManager.getGuid())))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
-                .execute(new LegalAdviceUserCallBack() {
+                .execute(new ConflictListCallBack() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -65,15 +65,14 @@ public class MyConflictModel extends AbsIBaseModelImpl {
     }
 
 
-    abstract class LegalAdviceUserCallBack extends Callback<ConflictListBean> {
+    abstract class ConflictListCallBack extends Callback<ConflictListBean> {
 
 
         @Override
         public ConflictListBean parseNetworkResponse(Response response, int id) throws Exception {
             String string = response.body().string();
             // An empty body parses to null, and malformed JSON throws out of this method.
-            ConflictListBean listUser = new Gson().fromJson(string, ConflictListBean.class);
-            return listUser;
+            return new Gson().fromJson(string, ConflictListBean.class);
         }
     }
 }

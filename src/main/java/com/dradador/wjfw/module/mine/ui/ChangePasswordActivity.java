@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity {
         setTitle("修改密码");
         // The phone field is prefilled from "user_info"/"MOBILE". If nothing is stored it starts
         // empty and must be typed.
-        sp = getSharedPreferences("user_info", 0);
+        sp = getSharedPreferences("user_info", MODE_PRIVATE);
         String phone = sp.getString("MOBILE", "");
         etPhoneNumber.setText(phone);
         initView();
@@ -170,7 +170,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                 try {
                                     String msg = t.getString("msg");
                                     boolean succ=t.getBoolean("succ");
-                                    Toast.makeText(ChangePasswordActivity.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(ChangePasswordActivity.this,msg,Toast.LENGTH_SHORT).show();
                                     // The server msg is shown either way. The countdown only
                                     // starts on succ.
                                     if(succ){
@@ -202,7 +202,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                 try {
                                     String msg = t.getString("msg");
                                     boolean succ=t.getBoolean("succ");
-                                    Toast.makeText(ChangePasswordActivity.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(ChangePasswordActivity.this,msg,Toast.LENGTH_SHORT).show();
                                     // finish() is not called, so this screen stays below
                                     // LoginActivity in the back stack.
                                     if(succ){

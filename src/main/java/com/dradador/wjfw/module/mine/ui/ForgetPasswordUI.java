@@ -61,7 +61,7 @@ public class ForgetPasswordUI extends BaseActivity {
 
     private void initView() {
         // A mismatch between the two new passwords is caught here, on focus loss, and again by
-        // voliateContent() on save.
+        // validateContent() on save.
         etConfirmNewPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -109,7 +109,7 @@ public class ForgetPasswordUI extends BaseActivity {
                 }
                 break;
             case R.id.btn_save:
-                if (voliateContent()) {
+                if (validateContent()) {
                     gatherFormParameter();
                     if (mForm != null)
                         submitForm(mForm);
@@ -121,7 +121,7 @@ public class ForgetPasswordUI extends BaseActivity {
     /**
      * Only the first empty or mismatched field is reported.
      */
-    public boolean voliateContent(){
+    public boolean validateContent(){
         boolean isValidate=true;
         if (TextUtils.isEmpty(etRegisterPhone.getText().toString())){
             ToastUtil.showToast(this,"手机号不能为空");
@@ -150,10 +150,10 @@ public class ForgetPasswordUI extends BaseActivity {
                     Log.e("jsonObject", jsonObject.toString());
                     try {
                         String msg = jsonObject.getString("msg");
-                        boolean type = jsonObject.getBoolean("succ");
+                        boolean succ = jsonObject.getBoolean("succ");
 
-                        Toast.makeText(ForgetPasswordUI.this,msg.toString(),Toast.LENGTH_SHORT).show();
-                        if(type){
+                        Toast.makeText(ForgetPasswordUI.this,msg,Toast.LENGTH_SHORT).show();
+                        if(succ){
                             // 120000 ms with 1000 ms ticks gives a 120-second countdown on
                             // tvSendVerification.
                             mCountDownTimerUtils = new CountDownTimerUtils(tvSendVerification, 120000, 1000);
@@ -189,7 +189,7 @@ public class ForgetPasswordUI extends BaseActivity {
                     boolean succ=t.getBoolean("succ");
                         // When the reply is not succ, nothing is shown and the screen stays open.
                         if(succ){
-                            Toast.makeText(ForgetPasswordUI.this,msg.toString(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ForgetPasswordUI.this,msg,Toast.LENGTH_SHORT).show();
                             // finish() is not called, so this screen remains in the back stack.
                             startActivity(new Intent(ForgetPasswordUI.this,LoginActivity.class));
                         }

@@ -31,7 +31,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
      * The field is false until the first search(). That first call sends an empty code, so the
      * initial list has no type filter.
      */
-    private boolean flag=false;
+    private boolean searched=false;
     /**
      * These labels must match the strings compared in search() exactly.
      */
@@ -50,8 +50,8 @@ public class LawyerAnswerActivity extends  BaseActivity{
              */
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This local shadows the field flag, so touches never change the search state.
-                boolean flag = false;
+                // Touches never change the searched field.
+                boolean consume = false;
                 int eventX = (int) event.getX();
                 // getX() and getWidth() are both in the view's own coordinates, so a touch at x 540
                 // on a 600 px wide field gives 60, which counts as an icon tap.
@@ -62,13 +62,13 @@ public class LawyerAnswerActivity extends  BaseActivity{
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         search();
                     }
-                    flag = true;
+                    consume = true;
                 } else {
                     // Other touches go to Activity.onTouchEvent, and its result decides whether
                     // the EditText still handles the event.
-                    flag = LawyerAnswerActivity.super.onTouchEvent(event);
+                    consume = LawyerAnswerActivity.super.onTouchEvent(event);
                 }
-                return flag;
+                return consume;
             }
         });
 
@@ -114,7 +114,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
      * 此方法用来处理搜索
      */
     public void search() {
-        if(flag) {
+        if(searched) {
             // A label outside the array keeps the code from the previous search.
             if (keyword_type.getText().toString().equals("刑事类")) {
                 code="t0101";
@@ -128,7 +128,7 @@ public class LawyerAnswerActivity extends  BaseActivity{
             }
         }else{
              code="";
-            flag=true;
+            searched=true;
         }
         // Every search builds a new fragment with the keyword and code. The last two arguments are
         // always empty.

@@ -111,11 +111,11 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
         replay_content.requestFocus();
         texLawyerName.setText(getIntent().getStringExtra("lawyerName"));
         texLawyerHouse.setText("所在单位：" + getIntent().getStringExtra("lawyer_house"));
-        String lawer = getIntent().getStringExtra("lawyer_has");
-        if (lawer == null || lawer.equals("null")) {
-            lawer = "";
+        String specialty = getIntent().getStringExtra("lawyer_has");
+        if (specialty == null || specialty.equals("null")) {
+            specialty = "";
         }
-        texLawyerHas.setText("擅长领域：" + lawer);
+        texLawyerHas.setText("擅长领域：" + specialty);
         texLawyerNumber.setText("联系电话：" + getIntent().getStringExtra("lawyer_number"));
         texLawyerType.setText("类型：" + getIntent().getStringExtra("lawyer_type"));
         Glide.with(this).load(getIntent().getStringExtra("lawyer_img")).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(lawyer_img);
@@ -199,7 +199,7 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.i("jc", "执行了back方法");
             if (null == StartUI.instance) {
                 Log.i("jc", "StartUI.instance==null");

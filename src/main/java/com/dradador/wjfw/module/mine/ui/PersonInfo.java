@@ -133,7 +133,7 @@ public class PersonInfo extends BaseActivity {
         // The job field shows the POSTCODE entry, and submitForm sends it back under the same key.
         final String photo_url = sp.getString("PHOTOURL", "").trim();
 
-        Log.e("photo_url", photo_url.toString());
+        Log.e("photo_url", photo_url);
 
         // Only the matching panel is made visible here. The other two keep the visibility the
         // layout gives them, and an unknown type leaves all three as laid out.
@@ -191,7 +191,7 @@ public class PersonInfo extends BaseActivity {
      * empty field, so only one toast appears per tap. The text is tested untrimmed, so "  " passes
      * here but is sent as "" after the trim in submitForm.
      */
-    private boolean voliate() {
+    private boolean validate() {
         if (TextUtils.isEmpty(etUserPhone.getText().toString())) {
             Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
             return false;
@@ -253,7 +253,7 @@ public class PersonInfo extends BaseActivity {
             case R.id.btn_user_save:
                 // The request is built and sent only when every form field is non-empty, and the
                 // screen closes right after submitForm returns.
-                if (voliate()) {
+                if (validate()) {
                     gatherForm();
                     if (null != mForm) {
                         submitForm(mForm);
@@ -286,20 +286,20 @@ public class PersonInfo extends BaseActivity {
     private void submitForm(HashMap<String, String> mForm) {
 
 
-        HashMap<String, String> mForm1 = new HashMap<>();
-        mForm1.put("UserGuid", SharePrefManager.getGuid());
-        mForm1.put("user_Type", "net");
-        mForm1.put("DataSource", "0");
-        mForm1.put("AreaId", "dradador");
-        mForm1.put("EncryptPass", "123456");
-        mForm1.put("ALIASNAME", etUserName.getText().toString().trim());
-        mForm1.put("USERCODE", etUserId.getText().toString().trim());
-        mForm1.put("ADDRESS", etUserAddress.getText().toString().trim());
-        mForm1.put("MOBILE", etUserPhone.getText().toString().trim());
-        mForm1.put("POSTCODE", etUserJob.getText().toString().trim());
+        HashMap<String, String> requestForm = new HashMap<>();
+        requestForm.put("UserGuid", SharePrefManager.getGuid());
+        requestForm.put("user_Type", "net");
+        requestForm.put("DataSource", "0");
+        requestForm.put("AreaId", "dradador");
+        requestForm.put("EncryptPass", "123456");
+        requestForm.put("ALIASNAME", etUserName.getText().toString().trim());
+        requestForm.put("USERCODE", etUserId.getText().toString().trim());
+        requestForm.put("ADDRESS", etUserAddress.getText().toString().trim());
+        requestForm.put("MOBILE", etUserPhone.getText().toString().trim());
+        requestForm.put("POSTCODE", etUserJob.getText().toString().trim());
 
 
-        mOKManager.sendComplexForm(change_info, mForm1, new OKManager.Func4() {
+        mOKManager.sendComplexForm(change_info, requestForm, new OKManager.Func4() {
 
             @Override
             public <T> T onResponse(JSONObject json) {
@@ -312,8 +312,8 @@ public class PersonInfo extends BaseActivity {
                     // runs, so the cache is left unchanged even though the message toast has
                     // already been shown.
                     String msg = json.getString("msg");
-                    Log.e("TAG", msg.toString());
-                    Toast.makeText(PersonInfo.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                    Log.e("TAG", msg);
+                    Toast.makeText(PersonInfo.this, msg, Toast.LENGTH_SHORT).show();
                     jo = json.getJSONObject("data");
 
                     // Each JSON null arrives as the string "null" and is mapped to "" before

@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
         etRegisterConfirmPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Checked when focus leaves the confirm field, and again by voliate() on register.
+                // Checked when focus leaves the confirm field, and again by validate() on register.
                 // A mismatch clears the field so the user has to type it again.
                 if (!hasFocus && !etRegisterConfirmPassword.getText().toString().equals(etRegisterPassword.getText().toString())) {
                     Toast.makeText(RegisterActivity.this, "前后密码不一致，请重新输入", Toast.LENGTH_SHORT).show();
@@ -97,12 +97,12 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     gatherMailForm();
                     if (mForm != null) {
-                        submitForm(mForm);
+                        submitFormMail(mForm);
                     }
                 }
                 break;
             case R.id.btn_register:
-                if (voliate()) {
+                if (validate()) {
                     gatherRegisterForm();
                     if (mForm != null) {
                         submitFormRegister(mForm);
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //进行表单验证
-    private boolean voliate() {
+    private boolean validate() {
         if (TextUtils.isEmpty(etRegisterPhone.getText().toString())) {
             Toast.makeText(RegisterActivity.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
             return false;
@@ -140,13 +140,12 @@ public class RegisterActivity extends BaseActivity {
                     public List<SJBMBean> onResponse(JSONObject jsonObject) {
                         Log.e(TAG, jsonObject.toString());
                         if (jsonObject != null) {
-                            JSONObject obj = jsonObject;
                             try {
-                                String msg = obj.getString("msg");
-                                boolean succ = obj.getBoolean("succ");
+                                String msg = jsonObject.getString("msg");
+                                boolean succ = jsonObject.getBoolean("succ");
 
-                                Log.e(TAG, msg.toString());
-                                Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                Log.e(TAG, msg);
+                                Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 // The reply must hold "msg" and "succ". If either key is missing,
                                 // a JSONException is caught and neither the toast nor navigation
                                 // happens. When both are present, "msg" is shown whether or not
@@ -191,7 +190,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //请求发送短信验证码，成功后开始倒计时
-    private void submitForm(HashMap<String, String> form) {
+    private void submitFormMail(HashMap<String, String> form) {
         mOKManager = OKManager.getInstance();
         mOKManager.sendComplexForm(send_mail, form,
                 new OKManager.Func4() {
@@ -199,14 +198,13 @@ public class RegisterActivity extends BaseActivity {
                     public List<SJBMBean> onResponse(JSONObject jsonObject) {
                         Log.e(TAG, jsonObject.toString());
                         if (jsonObject != null) {
-                            JSONObject obj = jsonObject;
                             try {
 
-                                String msg = obj.getString("msg");
-                                boolean type = obj.getBoolean("succ");
-                                Toast.makeText(RegisterActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                String msg = jsonObject.getString("msg");
+                                boolean succ = jsonObject.getBoolean("succ");
+                                Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();
 
-                                if (type) {
+                                if (succ) {
                                     // 2 * 60 * 1000 = 120000 ms with a 1000 ms tick gives a
                                     // 120-second countdown on tvRegisterSend. It starts only when
                                     // "succ" is true, so after a failed request the user can ask
