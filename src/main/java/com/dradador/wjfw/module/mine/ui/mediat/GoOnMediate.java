@@ -87,7 +87,7 @@ public class GoOnMediate extends BaseActivity {
         Log.e("asdasd", item_guid);
         sp = getSharedPreferences("user_info", Context.MODE_PRIVATE);
         deptguid = sp.getString("DEPTGUID", "");
-        Log.e("deptguid", deptguid.toString());
+        Log.e("deptguid", deptguid);
         String jigou = sp.getString("DEPTNAME", "");
         String phone = sp.getString("MOBILE", "");
         String xtr = sp.getString("ALIASNAME", "");
@@ -184,14 +184,13 @@ public class GoOnMediate extends BaseActivity {
                 // JSONException, which is only printed.
                 okmanager.sendComplexForm(url, mForm, new OKManager.Func4() {
                     @Override
-                    public <T> T onResponse(JSONObject t) {
-                        Log.e("123", t.toString());
-                        JSONObject jsonObject = t;
+                    public <T> T onResponse(JSONObject jsonObject) {
+                        Log.e("123", jsonObject.toString());
                         try {
                             String msg = jsonObject.getString("msg");
                             boolean succ = jsonObject.getBoolean("succ");
                             if (succ) {
-                                Toast.makeText(GoOnMediate.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(GoOnMediate.this, msg, Toast.LENGTH_SHORT).show();
                                 finish();
                             }
                         } catch (JSONException e) {

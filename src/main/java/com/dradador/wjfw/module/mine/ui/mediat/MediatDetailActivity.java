@@ -228,7 +228,7 @@ public class MediatDetailActivity extends BaseActivity {
         // from "user_info". deptguid is later sent as DEPTID by gatherForm.
         sp = getSharedPreferences("user_info", 0);
         deptguid = sp.getString("DEPTGUID", "");
-        Log.e("deptguid", deptguid.toString());
+        Log.e("deptguid", deptguid);
         String jigou = sp.getString("DEPTNAME", "");
         String phone = sp.getString("MOBILE", "");
         String xtr = sp.getString("ALIASNAME", "");
@@ -300,8 +300,7 @@ public class MediatDetailActivity extends BaseActivity {
         okManager.sendComplexForm(detail_url, mForm, new OKManager.Func4() {
 
             @Override
-            public List<MediatBean> onResponse(JSONObject t) {
-                JSONObject object = t;
+            public List<MediatBean> onResponse(JSONObject object) {
                 Log.e("object", object.toString());
 
                 try {
@@ -417,7 +416,7 @@ public class MediatDetailActivity extends BaseActivity {
                         // capture them. Each listener keeps its own file's path.
                         final String Filepath = items.getString("Filepath");
                         final String fileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath.toString());
+                        Log.e("filePath", Filepath);
                         // Every ".wma" file re-targets the same audioWav listener, so when there
                         // are several, only the last one in the list plays.
                         if (Filepath.contains(".wma")) {
@@ -596,8 +595,7 @@ public class MediatDetailActivity extends BaseActivity {
                 okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateSLBL"), mForm, new OKManager.Func4() {
 
                     @Override
-                    public <T> T onResponse(JSONObject t) {
-                        JSONObject jsonObject = t;
+                    public <T> T onResponse(JSONObject jsonObject) {
                         try {
                             String data = jsonObject.getString("data");
                             boolean succ = jsonObject.getBoolean("succ");
@@ -634,15 +632,14 @@ public class MediatDetailActivity extends BaseActivity {
                     // sends no refresh broadcast.
                     okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateProcess"), mForm, new OKManager.Func4() {
                         @Override
-                        public <T> T onResponse(JSONObject t) {
+                        public <T> T onResponse(JSONObject jsonObject) {
 
-                            Log.e("123", t.toString());
-                            JSONObject jsonObject = t;
+                            Log.e("123", jsonObject.toString());
                             try {
                                 String msg = jsonObject.getString("msg");
                                 boolean succ = jsonObject.getBoolean("succ");
                                 if (succ) {
-                                    Toast.makeText(MediatDetailActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MediatDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                                     finish();
                                 }
                             } catch (JSONException e) {
@@ -789,8 +786,7 @@ public class MediatDetailActivity extends BaseActivity {
             @Override
             public void onResponse(File response, int id) {
                 try {
-                    Intent intent;
-                    intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.DEFAULT");
                     // The VIEW intent gets NEW_TASK because it is started from a download callback
                     // and may be handled by another app's activity.

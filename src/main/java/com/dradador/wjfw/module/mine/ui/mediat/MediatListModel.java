@@ -69,8 +69,7 @@ public class MediatListModel extends AbsIBaseModelImpl {
         @Override
         public MediatBean parseNetworkResponse(Response response, int id) throws Exception {
             String s = response.body().string();
-            MediatBean mediatBeanList = new Gson().fromJson(s, MediatBean.class);
-            return mediatBeanList;
+            return new Gson().fromJson(s, MediatBean.class);
         }
     }
 }
