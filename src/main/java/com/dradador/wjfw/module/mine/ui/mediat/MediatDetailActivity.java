@@ -226,7 +226,7 @@ public class MediatDetailActivity extends BaseActivity {
         });
         // This prefills the process form with the logged-in user's department, mobile and alias
         // from "user_info". deptguid is later sent as DEPTID by gatherForm.
-        sp = getSharedPreferences("user_info", 0);
+        sp = getSharedPreferences("user_info", MODE_PRIVATE);
         deptguid = sp.getString("DEPTGUID", "");
         Log.e("deptguid", deptguid);
         String jigou = sp.getString("DEPTNAME", "");
@@ -752,13 +752,12 @@ public class MediatDetailActivity extends BaseActivity {
 
 
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK. When StartUI.instance is null, back starts StartUI
-     * instead of returning to an earlier screen. Otherwise, normal back handling applies.
+     * When StartUI.instance is null, back starts StartUI instead of returning to an earlier
+     * screen. Otherwise, normal back handling applies.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int keyCodeBack = 4;
-        if (keyCode == keyCodeBack && StartUI.instance == null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && StartUI.instance == null) {
             Intent intent = new Intent(this, StartUI.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -786,8 +785,8 @@ public class MediatDetailActivity extends BaseActivity {
             @Override
             public void onResponse(File response, int id) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // The VIEW intent gets NEW_TASK because it is started from a download callback
                     // and may be handled by another app's activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
