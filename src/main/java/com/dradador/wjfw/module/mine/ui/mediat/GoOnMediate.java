@@ -146,14 +146,14 @@ public class GoOnMediate extends BaseActivity {
         switch (view.getId()) {
             case R.id.et_xtsj:
                 //选择日期
-                View dialog = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+                View mediateDateView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
                 // The custom view is set on the window after show(), because AlertDialog installs
                 // its own layout when first shown and would replace one set earlier.
                 final Dialog selectTimeDialog = new AlertDialog.Builder(this).create();
                 selectTimeDialog.show();
-                selectTimeDialog.getWindow().setContentView(dialog);
+                selectTimeDialog.getWindow().setContentView(mediateDateView);
                 selectTimeDialog.setCanceledOnTouchOutside(false);
-                DatePicker picker = (DatePicker) dialog.findViewById(R.id.main_dp);
+                DatePicker picker = (DatePicker) mediateDateView.findViewById(R.id.main_dp);
                 picker.setDate(2017, 3);
                 picker.setMode(DPMode.SINGLE);
                 picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
@@ -170,7 +170,7 @@ public class GoOnMediate extends BaseActivity {
                 // This toast appears on every tap, before any validation.
                 Toast.makeText(this, "提交", Toast.LENGTH_SHORT).show();
                 gatherForm();
-                if (!isVataite()) {
+                if (!isValid()) {
                     break;
                 }
                 // The amount is required only for outcome "1", the only one that shows the money
@@ -245,7 +245,7 @@ public class GoOnMediate extends BaseActivity {
      * Checks the form fields in display order and toasts the one that is empty. The amount is
      * checked by the caller because it depends on the outcome.
      */
-    private boolean isVataite() {
+    private boolean isValid() {
         if (TextUtils.isEmpty(etTjjg.getText().toString())) {
             Toast.makeText(this, "调解机构不能为空", Toast.LENGTH_SHORT).show();
             return false;

@@ -304,15 +304,15 @@ public class MediatDetailActivity extends BaseActivity {
                 Log.e("object", object.toString());
 
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
-                    JSONObject jsonList = jsonObject.getJSONObject("mpi");
-                    String name = jsonList.getString("PERSONNAME");
-                    String phone = jsonList.getString("PERSONPHONE");
-                    String time = jsonList.getString("INCIDENTDATE");
-                    String sfszd = jsonList.getString("PLACEADDRESS");
-                    String tjjg = jsonList.getString("DEPTNAME");
-                    String desc = jsonList.getString("EVENTDESCRIPTION");
-                    String state = jsonList.getString("STATE");
+                    JSONObject data = object.getJSONObject("data");
+                    JSONObject mpi = data.getJSONObject("mpi");
+                    String name = mpi.getString("PERSONNAME");
+                    String phone = mpi.getString("PERSONPHONE");
+                    String time = mpi.getString("INCIDENTDATE");
+                    String sfszd = mpi.getString("PLACEADDRESS");
+                    String tjjg = mpi.getString("DEPTNAME");
+                    String desc = mpi.getString("EVENTDESCRIPTION");
+                    String state = mpi.getString("STATE");
                     // STATE "4" or "5" reveals the entry for continuing mediation with this case's
                     // guid. Other states leave tvGoon as the layout defines it.
                     if (state.equals("4") || state.equals("5")) {
@@ -334,35 +334,35 @@ public class MediatDetailActivity extends BaseActivity {
                     etContent.setText(desc);
                     // Party rows are appended to llOthername, not replaced. loadData runs only
                     // from onCreate, so each party appears once.
-                    JSONArray nameItem = jsonList.getJSONArray("party");
-                    Log.e("nameItem", nameItem.length() + ":::");
-                    for (int j = 0; j < nameItem.length(); j++) {
-                        JSONObject itemName = nameItem.getJSONObject(j);
-                        String namePhone = itemName.getString("PARTYINFO");
+                    JSONArray parties = mpi.getJSONArray("party");
+                    Log.e("nameItem", parties.length() + ":::");
+                    for (int j = 0; j < parties.length(); j++) {
+                        JSONObject party = parties.getJSONObject(j);
+                        String namePhone = party.getString("PARTYINFO");
                         Log.e("namePhone", namePhone);
                         View view = getLayoutInflater().inflate(R.layout.other_name, null);
                         llOthername.addView(view);
-                        TextView tvName = (TextView) view.findViewById(R.id.other_name);
-                        tvName.setText(namePhone);
+                        TextView tvOtherName = (TextView) view.findViewById(R.id.other_name);
+                        tvOtherName.setText(namePhone);
                     }
 
                     // Each process record adds one mediation_tj_info view to llOtherProcess, which
                     // is only made visible when tag is 3. The MEDIATEAGREEMENT codes 1, 2 and 3
                     // match those set in showTjxyDialog. Any other code leaves tvDcxy and the
                     // money row as the layout defines them.
-                    JSONArray item = jsonObject.getJSONArray("ProcessList");
-                    for (int i = 0; i < item.length(); i++) {
-                        JSONObject objs = item.getJSONObject(i);
-                        String info_jg = objs.getString("DEPTNAME");
-                        String info_phone = objs.getString("ORGPERSONPHONE");
-                        String info_xtr = objs.getString("ORGPERSONNAME");
-                        String info_dcxy = objs.getString("MEDIATEAGREEMENT");
-                        String info_time = objs.getString("TEMP1");
-                        String info_address = objs.getString("MEDIATEADDRESS");
-                        String info_dsrzz = objs.getString("PARTYADVOCATE");
-                        String info_money = objs.getString("AGREEMENTMONEY");
-                        String info_result = objs.getString("MEDIATERESULT");
-                        String info_qdsrzz = objs.getString("OPPOSITEADVOCATE");
+                    JSONArray processList = data.getJSONArray("ProcessList");
+                    for (int i = 0; i < processList.length(); i++) {
+                        JSONObject process = processList.getJSONObject(i);
+                        String info_jg = process.getString("DEPTNAME");
+                        String info_phone = process.getString("ORGPERSONPHONE");
+                        String info_xtr = process.getString("ORGPERSONNAME");
+                        String info_dcxy = process.getString("MEDIATEAGREEMENT");
+                        String info_time = process.getString("TEMP1");
+                        String info_address = process.getString("MEDIATEADDRESS");
+                        String info_dsrzz = process.getString("PARTYADVOCATE");
+                        String info_money = process.getString("AGREEMENTMONEY");
+                        String info_result = process.getString("MEDIATERESULT");
+                        String info_qdsrzz = process.getString("OPPOSITEADVOCATE");
 
                         View view = getLayoutInflater().inflate(R.layout.mediation_tj_info, null);
                         llOtherProcess.addView(view);
@@ -372,17 +372,17 @@ public class MediatDetailActivity extends BaseActivity {
                         TextView tvXtsj = (TextView) view.findViewById(R.id.tv_xtsj);
                         TextView tvTjdd = (TextView) view.findViewById(R.id.tv_tjjd);
                         TextView tvDcxy = (TextView) view.findViewById(R.id.tv_dcxy);
-                        TextView tvTjjg = (TextView) view.findViewById(R.id.tv_result);
+                        TextView tvResult = (TextView) view.findViewById(R.id.tv_result);
                         TextView tvTjje = (TextView) view.findViewById(R.id.tv_tjje);
                         TextView etDsrzz = (EditText) view.findViewById(R.id.et_dsrzz);
-                        TextView etQtdsszz = (EditText) view.findViewById(R.id.et_qtdsrzz);
+                        TextView etQtdsrzz = (EditText) view.findViewById(R.id.et_qtdsrzz);
                         // This local llMoney belongs to the inflated record view and hides the
                         // field of the same name. Only this record's money row is toggled.
                         LinearLayout llMoney = (LinearLayout) view.findViewById(R.id.ll_money);
 
                         etDsrzz.setText(info_dsrzz);
-                        etQtdsszz.setText(info_qdsrzz);
-                        tvTjjg.setText(info_result);
+                        etQtdsrzz.setText(info_qdsrzz);
+                        tvResult.setText(info_result);
                         tvXtydh.setText(info_phone);
                         tvZzxtr.setText(info_xtr);
                         tvXtsj.setText(info_time);
@@ -402,34 +402,34 @@ public class MediatDetailActivity extends BaseActivity {
                     }
 
 
-                    // Each attachment's kind is decided by a substring test on Filepath, and the
+                    // Each attachment's kind is decided by a substring test on filePath, and the
                     // first matching branch wins. Because ".xls" is also a substring of ".xlsx",
                     // both land in the spreadsheet branch, as ".doc" and ".docx" land in the Word
                     // one. Anything that matches no extension is treated as an image and loaded
                     // with Glide.
-                    JSONArray jsonFileList = jsonObject.getJSONArray("FileList");
+                    JSONArray jsonFileList = data.getJSONArray("FileList");
                     Log.e("jsonFileList", jsonFileList.toString());
                     for (int i = 0; i < jsonFileList.length(); i++) {
 
-                        JSONObject items = jsonFileList.getJSONObject(i);
+                        JSONObject file = jsonFileList.getJSONObject(i);
                         // These are final so the click listeners created in this iteration can
                         // capture them. Each listener keeps its own file's path.
-                        final String Filepath = items.getString("Filepath");
-                        final String fileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath);
+                        final String filePath = file.getString("Filepath");
+                        final String fileName = file.getString("Filerealname");
+                        Log.e("filePath", filePath);
                         // Every ".wma" file re-targets the same audioWav listener, so when there
                         // are several, only the last one in the list plays.
-                        if (Filepath.contains(".wma")) {
+                        if (filePath.contains(".wma")) {
                             audioWav.setVisibility(View.VISIBLE);
                             audioWav.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediatDetailActivity.this, MediaPlayerActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
                                 }
                             });
-                        } else if (Filepath.contains(".xlsx")|| Filepath.contains(".xls")) {
+                        } else if (filePath.contains(".xlsx")|| filePath.contains(".xls")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View img_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView excel_img = (ImageView) img_view.findViewById(R.id.wenjian_img);
@@ -438,10 +438,10 @@ public class MediatDetailActivity extends BaseActivity {
                             excel_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/vnd.ms-excel");
+                                    downLoadAndOpen(filePath, fileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".doc")) {
+                        } else if (filePath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -450,11 +450,11 @@ public class MediatDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/msword");
+                                    downLoadAndOpen(filePath, fileName, "application/msword");
                                 }
                             });
 
-                        }else if (Filepath.contains(".txt")) {
+                        }else if (filePath.contains(".txt")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -463,11 +463,11 @@ public class MediatDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "text/plain");
+                                    downLoadAndOpen(filePath, fileName, "text/plain");
                                 }
                             });
 
-                        } else if (Filepath.contains(".pdf")) {
+                        } else if (filePath.contains(".pdf")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View pdf_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView pdf_img = (ImageView) pdf_view.findViewById(R.id.wenjian_img);
@@ -476,7 +476,7 @@ public class MediatDetailActivity extends BaseActivity {
                             pdf_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/pdf");
+                                    downLoadAndOpen(filePath, fileName, "application/pdf");
                                 }
                             });
 
@@ -487,13 +487,13 @@ public class MediatDetailActivity extends BaseActivity {
                             final ImageView imageView = (ImageView) image_view.findViewById(R.id.image);
                             // DiskCacheStrategy.ALL caches both the source and the resized image.
                             // When a load fails, the wdzx_img_p01 drawable is shown instead.
-                            Glide.with(MediatDetailActivity.this).load(Filepath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
+                            Glide.with(MediatDetailActivity.this).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
 
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediatDetailActivity.this, GridViewDetailImageActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
 
                                 }
@@ -505,11 +505,11 @@ public class MediatDetailActivity extends BaseActivity {
 
                     // These values are read last, after all views are built. SjdjActivity only
                     // receives them once this whole response has parsed without error.
-                    EVENT_SCALE = jsonList.getString("EVENT_SCALE");
-                    EVENT_INTENSITY = jsonList.getString("EVENT_INTENSITY");
-                    DISPUTE_GRADE = jsonList.getString("DISPUTE_GRADE");
-                    WARNING_LEVEL = jsonList.getString("WARNING_LEVEL");
-                    CASE_EVALUATION = jsonList.getString("CASE_EVALUATION");
+                    EVENT_SCALE = mpi.getString("EVENT_SCALE");
+                    EVENT_INTENSITY = mpi.getString("EVENT_INTENSITY");
+                    DISPUTE_GRADE = mpi.getString("DISPUTE_GRADE");
+                    WARNING_LEVEL = mpi.getString("WARNING_LEVEL");
+                    CASE_EVALUATION = mpi.getString("CASE_EVALUATION");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -538,19 +538,19 @@ public class MediatDetailActivity extends BaseActivity {
                 // show() runs before setContentView because AlertDialog installs its own layout
                 // when it is first shown, which would replace a view set earlier. The picked date
                 // goes into tvAgreeTime, which btn_wait sends as "sendMessage".
-                View dialog = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
-                final Dialog selectTimeDialog = new AlertDialog.Builder(this).create();
-                selectTimeDialog.show();
-                selectTimeDialog.getWindow().setContentView(dialog);
-                selectTimeDialog.setCanceledOnTouchOutside(false);
-                DatePicker picker = (DatePicker) dialog.findViewById(R.id.main_dp);
-                picker.setDate(2017, 3);
-                picker.setMode(DPMode.SINGLE);
-                picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
+                View agreeTimeView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+                final Dialog agreeTimeDialog = new AlertDialog.Builder(this).create();
+                agreeTimeDialog.show();
+                agreeTimeDialog.getWindow().setContentView(agreeTimeView);
+                agreeTimeDialog.setCanceledOnTouchOutside(false);
+                DatePicker agreeTimePicker = (DatePicker) agreeTimeView.findViewById(R.id.main_dp);
+                agreeTimePicker.setDate(2017, 3);
+                agreeTimePicker.setMode(DPMode.SINGLE);
+                agreeTimePicker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                     @Override
                     public void onDatePicked(String date) {
                         tvAgreeTime.setText(date);
-                        selectTimeDialog.dismiss();
+                        agreeTimeDialog.dismiss();
                     }
                 });
                 break;
@@ -558,19 +558,19 @@ public class MediatDetailActivity extends BaseActivity {
             // This works like ll_xtsj, but the picked date fills etXtsj, which gatherForm sends as
             // MEDIATEDATE.
             case R.id.ll_time:
-                View dialog1 = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
-                final Dialog selectTimeDialog1 = new AlertDialog.Builder(this).create();
-                selectTimeDialog1.show();
-                selectTimeDialog1.getWindow().setContentView(dialog1);
-                selectTimeDialog1.setCanceledOnTouchOutside(false);
-                DatePicker picker1 = (DatePicker) dialog1.findViewById(R.id.main_dp);
-                picker1.setDate(2017, 3);
-                picker1.setMode(DPMode.SINGLE);
-                picker1.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
+                View mediateDateView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+                final Dialog mediateDateDialog = new AlertDialog.Builder(this).create();
+                mediateDateDialog.show();
+                mediateDateDialog.getWindow().setContentView(mediateDateView);
+                mediateDateDialog.setCanceledOnTouchOutside(false);
+                DatePicker mediateDatePicker = (DatePicker) mediateDateView.findViewById(R.id.main_dp);
+                mediateDatePicker.setDate(2017, 3);
+                mediateDatePicker.setMode(DPMode.SINGLE);
+                mediateDatePicker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                     @Override
                     public void onDatePicked(String date) {
                         etXtsj.setText(date);
-                        selectTimeDialog1.dismiss();
+                        mediateDateDialog.dismiss();
                     }
                 });
 
@@ -602,10 +602,10 @@ public class MediatDetailActivity extends BaseActivity {
                             if (succ) {
                                 Toast.makeText(MediatDetailActivity.this, data, Toast.LENGTH_SHORT).show();
                                 //刷新
-                                Intent intent1 = new Intent("android.intent.action.CART_BROADCAST");
-                                intent1.putExtra("data", "refresh");
-                                LocalBroadcastManager.getInstance(MediatDetailActivity.this).sendBroadcast(intent1);
-                                sendBroadcast(intent1);
+                                Intent intent = new Intent("android.intent.action.CART_BROADCAST");
+                                intent.putExtra("data", "refresh");
+                                LocalBroadcastManager.getInstance(MediatDetailActivity.this).sendBroadcast(intent);
+                                sendBroadcast(intent);
                                 finish();
                             }
                         } catch (JSONException e) {
@@ -619,7 +619,7 @@ public class MediatDetailActivity extends BaseActivity {
 
             case R.id.btn_in:
                 gatherForm();
-                if (!isVataite()) {
+                if (!isValid()) {
                     break;
                 }
 
@@ -657,9 +657,9 @@ public class MediatDetailActivity extends BaseActivity {
      * This returns true only when every required field has text. The chain stops at the first
      * empty field and toasts it.
      */
-    private boolean isVataite() {
+    private boolean isValid() {
 
-        boolean is = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(etTjjg.getText().toString())) {
             Toast.makeText(this, "调解机构不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(etXtrdh.getText().toString())) {
@@ -680,10 +680,10 @@ public class MediatDetailActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(etQtdsrzz.getText().toString())) {
                 Toast.makeText(this, "其他当事人主张不能为空", Toast.LENGTH_SHORT).show();
             } else {
-                is = true;
+                valid = true;
             }
         }
-        return is;
+        return valid;
     }
 
 
@@ -722,29 +722,29 @@ public class MediatDetailActivity extends BaseActivity {
      * btn_wait sends mediatetype, which stays "1" if this dialog is never answered.
      */
     private void showTyxtDialog() {
-        final String[] items1 = {"否", "是"};
+        final String[] items = {"否", "是"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("是否同意协调");
-        builder.setSingleChoiceItems(items1, 0, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (items1[which].equals("是")) {
+                if (items[which].equals("是")) {
                     llXtsj.setVisibility(View.VISIBLE);
                     mediatetype = "3";
                     // tvAgree is set before the empty-time check, so the early return below still
                     // leaves the choice recorded for btn_wait's check.
-                    tvAgree.setText(items1[which]);
+                    tvAgree.setText(items[which]);
                     if (TextUtils.isEmpty(tvAgreeTime.getText().toString())) {
                         Toast.makeText(MediatDetailActivity.this, "协调时间不能为空", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (items1[which].equals("否")) {
+                } else if (items[which].equals("否")) {
                     llXtsj.setVisibility(View.GONE);
                     mediatetype = "6";
-                    tvAgree.setText(items1[which]);
+                    tvAgree.setText(items[which]);
                 }
-                tvAgree.setText(items1[which]);
+                tvAgree.setText(items[which]);
             }
         });
         builder.show();
@@ -771,12 +771,12 @@ public class MediatDetailActivity extends BaseActivity {
      * 下载文件，并按指定类型打开
      */
 
-    public void downLoadAndOpen(String url, String FileName, final String type) {
+    public void downLoadAndOpen(String url, String fileName, final String type) {
 
         // The download is saved in the folder from FileManagerUtils.createWenJianFile() under the
         // name's last path segment. The viewer is chosen by the MIME type passed in, not by the
         // file's extension.
-        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileManagerUtils.createWenJianFile(), localFileName(FileName)) {
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileManagerUtils.createWenJianFile(), localFileName(fileName)) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showToast(MediatDetailActivity.this, "网络错误，打开文档失败");

@@ -27,7 +27,7 @@ public class MediatListModel extends AbsIBaseModelImpl {
      * type picks the record category; the fragments pass "1", "2" or "3". PageIndex is sent as
      * given, including "" from refresh callers. The page size is fixed at "100".
      */
-    public void getMediatList(String type, String PageIndex, final IBaseResultListener<MediatBean> listener) {
+    public void getMediatList(String type, String pageIndex, final IBaseResultListener<MediatBean> listener) {
         OkHttpUtils.postString()
                 .url(UrlUtil.http("api/SP_Mediate/SP_MediateListInfo_New"))
                 .content(
@@ -35,7 +35,7 @@ public class MediatListModel extends AbsIBaseModelImpl {
                                 type,
                                 SharePrefManager.getGuid(),
                                 SharePrefManager.getDeptId(),
-                                PageIndex,
+                                pageIndex,
                                 "100",
                                 SharePrefManager.getAppUserType(),
                                 "0",
@@ -68,8 +68,8 @@ public class MediatListModel extends AbsIBaseModelImpl {
 
         @Override
         public MediatBean parseNetworkResponse(Response response, int id) throws Exception {
-            String s = response.body().string();
-            return new Gson().fromJson(s, MediatBean.class);
+            String body = response.body().string();
+            return new Gson().fromJson(body, MediatBean.class);
         }
     }
 }
