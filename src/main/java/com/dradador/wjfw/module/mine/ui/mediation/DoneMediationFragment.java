@@ -26,7 +26,6 @@ import com.dradador.wjfw.widget.SwipeRefreshView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +76,6 @@ public class DoneMediationFragment extends BaseFragment{
                             public void onRefresh() {
                                 // 此处为下拉刷新响应
 
-                                final Random random = new Random();
                                 // Pull-to-refresh does not fetch again. After 1200 ms it only
                                 // redraws the current rows and hides the spinner.
                                 new Handler().postDelayed(new Runnable() {

@@ -27,7 +27,6 @@ import com.dradador.wjfw.widget.SwipeRefreshView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -80,7 +79,6 @@ public class InMediationFragment extends BaseFragment {
                             @Override
                             public void onRefresh() {
                                 // 此处为下拉刷新响应
-                                final Random random = new Random();
                                 // Refresh does not fetch again. After 1200 ms it only redraws the
                                 // current rows and hides the spinner.
                                 new Handler().postDelayed(new Runnable() {

@@ -255,8 +255,7 @@ public class MediationDetailActivity extends BaseActivity {
         // one absent field stops all of the screen updates after it.
         okManager.sendComplexForm(detail_url, mForm, new OKManager.Func4() {
             @Override
-            public List<NamePhoneBean> onResponse(JSONObject t) {
-                JSONObject object = t;
+            public List<NamePhoneBean> onResponse(JSONObject object) {
                 try {
                     JSONObject jsonObject = object.getJSONObject("data");
                     JSONObject jsonList = jsonObject.getJSONObject("mpi");
@@ -272,7 +271,7 @@ public class MediationDetailActivity extends BaseActivity {
                         JSONObject items = jsonFileList.getJSONObject(i);
                         final String Filepath = items.getString("Filepath");
                         final String fileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath.toString());
+                        Log.e("filePath", Filepath);
                         // Types are matched with contains, not endsWith, and the first branch that
                         // matches wins. ".xlsx" already contains ".xls", so that check covers
                         // both, as the ".doc" check covers ".docx". There is a single audio view, so
@@ -456,8 +455,7 @@ public class MediationDetailActivity extends BaseActivity {
                 mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
                 okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateSLBL"), mForm, new OKManager.Func4() {
                     @Override
-                    public <T> T onResponse(JSONObject t) {
-                        JSONObject jsonObject = t;
+                    public <T> T onResponse(JSONObject jsonObject) {
                         try {
                             String data = jsonObject.getString("data");
                             boolean succ = jsonObject.getBoolean("succ");

@@ -215,7 +215,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
         // a user without stored values and then fail the required-field checks on submit.
         sp = getSharedPreferences("user_info", Context.MODE_PRIVATE);
         deptguid = sp.getString("DEPTGUID", "");
-        Log.e("deptguid", deptguid.toString());
+        Log.e("deptguid", deptguid);
         String jigou = sp.getString("DEPTNAME", "");
         String phone = sp.getString("MOBILE", "");
         String xtr = sp.getString("ALIASNAME", "");
@@ -248,15 +248,14 @@ public class MediationDetailMoreActivity extends BaseActivity {
                     // is shown and the screen closes; otherwise the user stays on the form.
                     okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateProcess"), mForm, new OKManager.Func4() {
                         @Override
-                        public <T> T onResponse(JSONObject t) {
+                        public <T> T onResponse(JSONObject jsonObject) {
 
-                            Log.e("123", t.toString());
-                            JSONObject jsonObject = t;
+                            Log.e("123", jsonObject.toString());
                             try {
                                 String msg = jsonObject.getString("msg");
                                 boolean succ = jsonObject.getBoolean("succ");
                                 if (succ){
-                                    Toast.makeText(MediationDetailMoreActivity.this, msg.toString(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MediationDetailMoreActivity.this, msg,Toast.LENGTH_SHORT).show();
                                     finish();
                                 }
                             } catch (JSONException e) {
@@ -318,12 +317,11 @@ public class MediationDetailMoreActivity extends BaseActivity {
         // data.FileList.
         okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
-            public List<MediationDetailBean> onResponse(JSONObject t) {
+            public List<MediationDetailBean> onResponse(JSONObject object) {
                 // getString throws on any missing key, which ends the whole parse. Rows already
                 // added stay in the list, but setList is skipped, so the screen only shows them on
                 // a later redraw.
                 try {
-                    JSONObject object = t;
                     JSONObject jsonObject = object.getJSONObject("data");
                     JSONArray item = jsonObject.getJSONArray("ProcessList");
 
@@ -369,12 +367,11 @@ public class MediationDetailMoreActivity extends BaseActivity {
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
         okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
-            public List<NamePhoneBean> onResponse(JSONObject t) {
+            public List<NamePhoneBean> onResponse(JSONObject object) {
                 // A missing key anywhere below stops the remaining updates. Attachment views added
                 // before the failure stay on screen, and later fields such as the party list and
                 // the EVENT_* values are left unset.
                 try {
-                    JSONObject object = t;
                     JSONObject jsonObject = object.getJSONObject("data");
                     JSONObject jsonList = jsonObject.getJSONObject("mpi");
                     String name = jsonList.getString("PERSONNAME");
@@ -392,7 +389,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                         // them.
                         final String Filepath = items.getString("Filepath");
                         final String FileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath.toString());
+                        Log.e("filePath", Filepath);
                         // Types are chosen with contains on the whole path, checked in this order,
                         // so the first match wins. For example "x/y.pdf" takes the PDF branch, and
                         // any path that matches none of the checks is shown as an image.

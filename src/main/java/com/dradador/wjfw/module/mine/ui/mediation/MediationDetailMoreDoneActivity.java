@@ -190,7 +190,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         //登录后拿到无讼组织值
         sp = getSharedPreferences("user_info", MODE_PRIVATE);
         deptguid = sp.getString("DEPTGUID", "");
-        Log.e("deptguid", deptguid.toString());
+        Log.e("deptguid", deptguid);
         String jigou = sp.getString("DEPTNAME", "");
         String phone = sp.getString("MOBILE", "");
         String xtr = sp.getString("ALIASNAME", "");
@@ -224,9 +224,8 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
                     okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateProcess"), mForm, new OKManager.Func4() {
 
                         @Override
-                        public String onResponse(JSONObject response) {
-                            Log.e("123", response.toString());
-                            JSONObject jsonObject = response;
+                        public String onResponse(JSONObject jsonObject) {
+                            Log.e("123", jsonObject.toString());
                             try {
                                 String msg = jsonObject.getString("msg");
                                 boolean succ = jsonObject.getBoolean("succ");
@@ -234,7 +233,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
                                 // screen. On false the screen stays open with no toast, and a
                                 // reply missing "msg" or "succ" is only logged.
                                 if (succ) {
-                                    Toast.makeText(MediationDetailMoreDoneActivity.this, msg.toString(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MediationDetailMoreDoneActivity.this, msg, Toast.LENGTH_SHORT).show();
                                     finish();
                                 }
 
@@ -386,8 +385,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
         okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
-            public List<MediationDetailBean> onResponse(JSONObject response) {
-                JSONObject object = response;
+            public List<MediationDetailBean> onResponse(JSONObject object) {
                 try {
                     JSONObject jsonObject = object.getJSONObject("data");
                     //调解信息
@@ -440,8 +438,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         mForm.put("EncryptPass", "ENCRYPT_PASS_PLACEHOLDER");
         okManager.sendComplexForm(UrlUtil.http("api/SP_Mediate/SPMediateDetails"), mForm, new OKManager.Func4() {
             @Override
-            public List<NamePhoneBean> onResponse(JSONObject response) {
-                JSONObject object = response;
+            public List<NamePhoneBean> onResponse(JSONObject object) {
                 try {
                     JSONObject jsonObject = object.getJSONObject("data");
                     JSONObject jsonList = jsonObject.getJSONObject("mpi");

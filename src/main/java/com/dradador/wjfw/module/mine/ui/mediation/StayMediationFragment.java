@@ -25,7 +25,6 @@ import com.dradador.wjfw.widget.SwipeRefreshView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +70,6 @@ public class StayMediationFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Random random = new Random();
                 //模拟请求数据
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -119,11 +117,10 @@ public class StayMediationFragment extends BaseFragment {
 
         mOkManager.sendComplexForm(url, mForm, new OKManager.Func4() {
             @Override
-            public List<MediationBean> onResponse(JSONObject t) {
-                Log.e("000000", t.toString());
-                if (t != null) {
+            public List<MediationBean> onResponse(JSONObject jsonObject) {
+                Log.e("000000", jsonObject.toString());
+                if (jsonObject != null) {
                     //网络请求得到的字段
-                    JSONObject jsonObject = t;
                     try {
                         // Every entry in data.splist needs string fields Title, Time and Guid. A
                         // missing one throws and ends the loop; rows added before it stay in mList
