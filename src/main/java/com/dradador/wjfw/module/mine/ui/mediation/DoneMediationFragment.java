@@ -128,19 +128,19 @@ public class DoneMediationFragment extends BaseFragment{
                         Log.e("000000",t.toString());
                         if (t != null) {
                             try {
-                                JSONObject jSONObject = t.getJSONObject("data");
-                                JSONArray splist = jSONObject.getJSONArray("splist");
+                                JSONObject data = t.getJSONObject("data");
+                                JSONArray splist = data.getJSONArray("splist");
                                 mList.clear();
                                 for (int i = 0; i < splist.length(); i++) {
-                                    JSONObject o = splist.getJSONObject(i);
-                                    String title  = o.getString("Title");
-                                    String time = o.getString("Time");
-                                    String Guid = o.getString("Guid");
-                                    String State = o.getString("State");
+                                    JSONObject row = splist.getJSONObject(i);
+                                    String title  = row.getString("Title");
+                                    String time = row.getString("Time");
+                                    String guid = row.getString("Guid");
+                                    String state = row.getString("State");
                                     // The four-argument constructor takes Guid, State, title, time
                                     // in that order. All are Strings, so a swapped order still
                                     // compiles but mislabels rows.
-                                    mMediationBean = new MediationBean( Guid,State,title,time);
+                                    mMediationBean = new MediationBean( guid,state,title,time);
                                     mList.add(mMediationBean);
                                 }
                                 adapter.setmList(mList);
@@ -170,9 +170,9 @@ public class DoneMediationFragment extends BaseFragment{
                         // position indexes mList directly, which only matches while the adapter
                         // shows that same list.
                         MediationBean mediationBean = mList.get(position);
-                        String Guid = mediationBean.getGuid();
+                        String guid = mediationBean.getGuid();
                         Intent intent = new Intent(getActivity(), MediatDetailActivity.class);
-                        intent.putExtra("item_guid",Guid);
+                        intent.putExtra("item_guid",guid);
                         // Tag 3, an int as MediatDetailActivity reads it, goes with the Guid;
                         // InMediationFragment sends "2" to a different activity.
                         intent.putExtra("tag", 3);

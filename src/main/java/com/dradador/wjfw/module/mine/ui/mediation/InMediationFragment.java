@@ -136,18 +136,18 @@ public class InMediationFragment extends BaseFragment {
                         Log.e("000000",t.toString());
                         if (t != null) {
                             try {
-                                JSONObject jSONObject = t.getJSONObject("data");
-                                JSONArray splist = jSONObject.getJSONArray("splist");
+                                JSONObject data = t.getJSONObject("data");
+                                JSONArray splist = data.getJSONArray("splist");
                                 mList.clear();
                                 for (int i = 0; i < splist.length(); i++) {
-                                    JSONObject o = splist.getJSONObject(i);
-                                    String title  = o.getString("Title");
-                                    String time = o.getString("Time");
-                                    String Guid = o.getString("Guid");
+                                    JSONObject row = splist.getJSONObject(i);
+                                    String title  = row.getString("Title");
+                                    String time = row.getString("Time");
+                                    String guid = row.getString("Guid");
                                     // The three-argument constructor takes title, time, Guid in
                                     // that order and leaves State null. Rows in this list
                                     // therefore carry no state.
-                                    mMediationBean = new MediationBean( title,time,Guid);
+                                    mMediationBean = new MediationBean( title,time,guid);
                                     mList.add(mMediationBean);
                                 }
                                 adapter.setmList(mList);
@@ -178,10 +178,10 @@ public class InMediationFragment extends BaseFragment {
                         //得到该对象
                         MediationBean mediationBean = mList.get(position);
                         //得到该对象的Guid
-                        String Guid = mediationBean.getGuid();
+                        String guid = mediationBean.getGuid();
                         //页面传参
                         Intent intent = new Intent(getActivity(), MediationDetailMoreActivity.class);
-                        intent.putExtra("item_guid",Guid);
+                        intent.putExtra("item_guid",guid);
                         intent.putExtra("tag","2");
                         startActivity(intent);
                         lv.setAdapter(adapter);

@@ -212,14 +212,14 @@ public class MediationDetailActivity extends BaseActivity {
         myScrollView.setScrollViewListener(new MyScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
-                int[] location1 = new int[2];
-                myScrollView.getLocationOnScreen(location1);
-                int[] listview1location = new int[2];
-                lvOtherName.getLocationOnScreen(listview1location);
+                int[] scrollLocation = new int[2];
+                myScrollView.getLocationOnScreen(scrollLocation);
+                int[] listLocation = new int[2];
+                lvOtherName.getLocationOnScreen(listLocation);
                 // The list counts as pinned when its top edge is at the same screen y as the
                 // scroll view's top. Only then does the inner list take over scrolling. Otherwise
                 // the outer scroll view keeps it.
-                if (listview1location[1] == location1[1]) {
+                if (listLocation[1] == scrollLocation[1]) {
                     myScrollView.setAllowChildViewScroll(true);
                     lvOtherName.setNotAllowParentScroll(true);
                 } else {
@@ -234,9 +234,9 @@ public class MediationDetailActivity extends BaseActivity {
         main.post(new Runnable() {
             @Override
             public void run() {
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) lvOtherName.getLayoutParams();
-                layoutParams1.height = main.getHeight();
-                lvOtherName.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lvOtherName.getLayoutParams();
+                layoutParams.height = main.getHeight();
+                lvOtherName.setLayoutParams(layoutParams);
             }
         });
     }
@@ -257,36 +257,36 @@ public class MediationDetailActivity extends BaseActivity {
             @Override
             public List<NamePhoneBean> onResponse(JSONObject object) {
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
-                    JSONObject jsonList = jsonObject.getJSONObject("mpi");
-                    String name = jsonList.getString("PERSONNAME");
-                    String phone = jsonList.getString("PERSONPHONE");
-                    String time = jsonList.getString("INCIDENTDATE");
-                    String sfszd = jsonList.getString("PLACEADDRESS");
-                    String tjjg = jsonList.getString("DEPTNAME");
-                    String desc = jsonList.getString("EVENTDESCRIPTION");
-                    JSONArray jsonFileList = jsonObject.getJSONArray("FileList");
+                    JSONObject data = object.getJSONObject("data");
+                    JSONObject mpi = data.getJSONObject("mpi");
+                    String name = mpi.getString("PERSONNAME");
+                    String phone = mpi.getString("PERSONPHONE");
+                    String time = mpi.getString("INCIDENTDATE");
+                    String sfszd = mpi.getString("PLACEADDRESS");
+                    String tjjg = mpi.getString("DEPTNAME");
+                    String desc = mpi.getString("EVENTDESCRIPTION");
+                    JSONArray jsonFileList = data.getJSONArray("FileList");
                     Log.e("jsonFileList", jsonFileList.toString());
                     for (int i = 0; i < jsonFileList.length(); i++) {
-                        JSONObject items = jsonFileList.getJSONObject(i);
-                        final String Filepath = items.getString("Filepath");
-                        final String fileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath);
+                        JSONObject file = jsonFileList.getJSONObject(i);
+                        final String filePath = file.getString("Filepath");
+                        final String fileName = file.getString("Filerealname");
+                        Log.e("filePath", filePath);
                         // Types are matched with contains, not endsWith, and the first branch that
                         // matches wins. ".xlsx" already contains ".xls", so that check covers
                         // both, as the ".doc" check covers ".docx". There is a single audio view, so
                         // with several .wma files the listener for the last one is the one kept.
-                        if (Filepath.contains(".wma")) {
+                        if (filePath.contains(".wma")) {
                             audioWav.setVisibility(View.VISIBLE);
                             audioWav.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediationDetailActivity.this, MediaPlayerActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
                                 }
                             });
-                        } else if (Filepath.contains(".xlsx") || Filepath.contains(".xls")) {
+                        } else if (filePath.contains(".xlsx") || filePath.contains(".xls")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View img_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView excel_img = (ImageView) img_view.findViewById(R.id.wenjian_img);
@@ -295,10 +295,10 @@ public class MediationDetailActivity extends BaseActivity {
                             excel_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/vnd.ms-excel");
+                                    downLoadAndOpen(filePath, fileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".doc")) {
+                        } else if (filePath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -307,10 +307,10 @@ public class MediationDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/msword");
+                                    downLoadAndOpen(filePath, fileName, "application/msword");
                                 }
                             });
-                        } else if (Filepath.contains(".txt")) {
+                        } else if (filePath.contains(".txt")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -319,10 +319,10 @@ public class MediationDetailActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "text/plain");
+                                    downLoadAndOpen(filePath, fileName, "text/plain");
                                 }
                             });
-                        } else if (Filepath.contains(".pdf")) {
+                        } else if (filePath.contains(".pdf")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View pdf_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView pdf_img = (ImageView) pdf_view.findViewById(R.id.wenjian_img);
@@ -331,7 +331,7 @@ public class MediationDetailActivity extends BaseActivity {
                             pdf_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, fileName, "application/pdf");
+                                    downLoadAndOpen(filePath, fileName, "application/pdf");
                                 }
                             });
                         } else {
@@ -339,12 +339,12 @@ public class MediationDetailActivity extends BaseActivity {
                             View image_view = getLayoutInflater().inflate(R.layout.item_image_add, null);
                             llImage.addView(image_view);
                             ImageView imageView = (ImageView) image_view.findViewById(R.id.image);
-                            Glide.with(MediationDetailActivity.this).load(Filepath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
+                            Glide.with(MediationDetailActivity.this).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediationDetailActivity.this, GridViewDetailImageActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
                                 }
                             });
@@ -352,21 +352,21 @@ public class MediationDetailActivity extends BaseActivity {
                     }
                     // These five values are only kept to be passed on to SjdjActivity through
                     // tvSjdj. They stay null until this response has been parsed.
-                    EVENT_SCALE =jsonList.getString("EVENT_SCALE");//事件规模等级
-                    EVENT_INTENSITY = jsonList.getString("EVENT_INTENSITY");//涉及对象分类
-                    DISPUTE_GRADE = jsonList.getString("DISPUTE_GRADE"); //事件等级
-                    WARNING_LEVEL = jsonList.getString("WARNING_LEVEL"); //预警等级
-                    CASE_EVALUATION = jsonList.getString("CASE_EVALUATION"); //处理权限
+                    EVENT_SCALE =mpi.getString("EVENT_SCALE");//事件规模等级
+                    EVENT_INTENSITY = mpi.getString("EVENT_INTENSITY");//涉及对象分类
+                    DISPUTE_GRADE = mpi.getString("DISPUTE_GRADE"); //事件等级
+                    WARNING_LEVEL = mpi.getString("WARNING_LEVEL"); //预警等级
+                    CASE_EVALUATION = mpi.getString("CASE_EVALUATION"); //处理权限
                     tvName.setText(name);
                     tvPhone.setText(phone);
                     tvTime.setText(time);
                     tvAddress.setText(sfszd);
                     tvDepartment.setText(tjjg);
                     etContent.setText(desc);
-                    JSONArray nameItem = jsonList.getJSONArray("party");
-                    for (int j = 0; j < nameItem.length(); j++) {
-                        JSONObject itemName = nameItem.getJSONObject(j);
-                        String namePhone = itemName.getString("PARTYINFO");
+                    JSONArray parties = mpi.getJSONArray("party");
+                    for (int j = 0; j < parties.length(); j++) {
+                        JSONObject party = parties.getJSONObject(j);
+                        String namePhone = party.getString("PARTYINFO");
                         NamePhoneBean namePhoneBean = new NamePhoneBean();
                         namePhoneBean.setPARTYINFO(namePhone);
                         namePhoneList.add(namePhoneBean);
@@ -411,14 +411,14 @@ public class MediationDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_xtsj:
-                View dialog = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+                View agreeTimeView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
                 final Dialog selectTimeDialog = new AlertDialog.Builder(MediationDetailActivity.this).create();
                 selectTimeDialog.show();
                 // The content view is set after show(), because the AlertDialog fills its window
                 // during show and would replace anything set earlier.
-                selectTimeDialog.getWindow().setContentView(dialog);
+                selectTimeDialog.getWindow().setContentView(agreeTimeView);
                 selectTimeDialog.setCanceledOnTouchOutside(false);
-                DatePicker picker = (DatePicker) dialog.findViewById(R.id.main_dp);
+                DatePicker picker = (DatePicker) agreeTimeView.findViewById(R.id.main_dp);
                 picker.setDate(2017, 3);
                 picker.setMode(DPMode.SINGLE);
                 picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
@@ -465,10 +465,10 @@ public class MediationDetailActivity extends BaseActivity {
                                 // receivers registered either way reload. The screen closes only
                                 // when succ is true. On failure it stays open and data is not
                                 // shown.
-                                Intent intent1 = new Intent("android.intent.action.CART_BROADCAST");
-                                intent1.putExtra("data", "refresh");
-                                LocalBroadcastManager.getInstance(MediationDetailActivity.this).sendBroadcast(intent1);
-                                sendBroadcast(intent1);
+                                Intent intent = new Intent("android.intent.action.CART_BROADCAST");
+                                intent.putExtra("data", "refresh");
+                                LocalBroadcastManager.getInstance(MediationDetailActivity.this).sendBroadcast(intent);
+                                sendBroadcast(intent);
 
                                 finish();
                             }
@@ -540,10 +540,10 @@ public class MediationDetailActivity extends BaseActivity {
     /*
      * 下载并打开文件，例如xls、doc、pdf等文件
      */
-    public void downLoadAndOpen(String url, String FileName, final String type) {
-        // The download is saved under only the last path part of FileName, in the directory from
+    public void downLoadAndOpen(String url, String fileName, final String type) {
+        // The download is saved under only the last path part of fileName, in the directory from
         // createWenJianFile, and is then opened with the given MIME type.
-        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileManagerUtils.createWenJianFile(), new File(FileName).getName()) {
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileManagerUtils.createWenJianFile(), new File(fileName).getName()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showToast(MediationDetailActivity.this, "网络错误，打开文档失败");

@@ -236,7 +236,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                 // gatherForm replaces the shared mForm field that the detail requests also used,
                 // so the submit sends only the process-record fields built there.
                 gatherForm();
-                if (!isVataite()) {
+                if (!isValid()) {
                     return;
                 }
                 if (MEDIATEAGREEMENT.equals("1") && TextUtils.isEmpty(etMoney.getText().toString())) {
@@ -322,21 +322,21 @@ public class MediationDetailMoreActivity extends BaseActivity {
                 // added stay in the list, but setList is skipped, so the screen only shows them on
                 // a later redraw.
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
-                    JSONArray item = jsonObject.getJSONArray("ProcessList");
+                    JSONObject data = object.getJSONObject("data");
+                    JSONArray processList = data.getJSONArray("ProcessList");
 
-                    for (int i = 0; i < item.length(); i++) {
-                        JSONObject objs = item.getJSONObject(i);
-                        String info_jg = objs.getString("DEPTNAME");
-                        String info_phone = objs.getString("ORGPERSONPHONE");
-                        String info_xtr = objs.getString("ORGPERSONNAME");
-                        String info_dcxy = objs.getString("MEDIATEAGREEMENT");
-                        String info_time = objs.getString("TEMP1");
-                        String info_address = objs.getString("MEDIATEADDRESS");
-                        String info_dsrzz = objs.getString("PARTYADVOCATE");
-                        String info_money = objs.getString("AGREEMENTMONEY");
-                        String info_result = objs.getString("MEDIATERESULT");
-                        String info_qdsrzz = objs.getString("OPPOSITEADVOCATE");
+                    for (int i = 0; i < processList.length(); i++) {
+                        JSONObject process = processList.getJSONObject(i);
+                        String info_jg = process.getString("DEPTNAME");
+                        String info_phone = process.getString("ORGPERSONPHONE");
+                        String info_xtr = process.getString("ORGPERSONNAME");
+                        String info_dcxy = process.getString("MEDIATEAGREEMENT");
+                        String info_time = process.getString("TEMP1");
+                        String info_address = process.getString("MEDIATEADDRESS");
+                        String info_dsrzz = process.getString("PARTYADVOCATE");
+                        String info_money = process.getString("AGREEMENTMONEY");
+                        String info_result = process.getString("MEDIATERESULT");
+                        String info_qdsrzz = process.getString("OPPOSITEADVOCATE");
                         MediationDetailBean bean = new MediationDetailBean(info_jg, info_phone, info_xtr, info_time, info_address, info_dcxy, info_result, info_money, info_dsrzz, info_qdsrzz);
                         mediationDetailBeanList.add(bean);
                     }
@@ -372,28 +372,28 @@ public class MediationDetailMoreActivity extends BaseActivity {
                 // before the failure stay on screen, and later fields such as the party list and
                 // the EVENT_* values are left unset.
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
-                    JSONObject jsonList = jsonObject.getJSONObject("mpi");
-                    String name = jsonList.getString("PERSONNAME");
-                    String phone = jsonList.getString("PERSONPHONE");
-                    String time = jsonList.getString("INCIDENTDATE");
-                    String sfszd = jsonList.getString("PLACEADDRESS");
-                    String tjjg = jsonList.getString("DEPTNAME");
-                    String desc = jsonList.getString("EVENTDESCRIPTION");
+                    JSONObject data = object.getJSONObject("data");
+                    JSONObject mpi = data.getJSONObject("mpi");
+                    String name = mpi.getString("PERSONNAME");
+                    String phone = mpi.getString("PERSONPHONE");
+                    String time = mpi.getString("INCIDENTDATE");
+                    String sfszd = mpi.getString("PLACEADDRESS");
+                    String tjjg = mpi.getString("DEPTNAME");
+                    String desc = mpi.getString("EVENTDESCRIPTION");
                     //附件
-                    JSONArray jsonFileList = jsonObject.getJSONArray("FileList");
+                    JSONArray jsonFileList = data.getJSONArray("FileList");
                     Log.e("jsonFileList", jsonFileList.toString());
                     for (int i = 0; i < jsonFileList.length(); i++) {
-                        JSONObject items = jsonFileList.getJSONObject(i);
+                        JSONObject file = jsonFileList.getJSONObject(i);
                         // These are final because the click listeners created in this loop capture
                         // them.
-                        final String Filepath = items.getString("Filepath");
-                        final String FileName = items.getString("Filerealname");
-                        Log.e("filePath", Filepath);
+                        final String filePath = file.getString("Filepath");
+                        final String fileName = file.getString("Filerealname");
+                        Log.e("filePath", filePath);
                         // Types are chosen with contains on the whole path, checked in this order,
                         // so the first match wins. For example "x/y.pdf" takes the PDF branch, and
                         // any path that matches none of the checks is shown as an image.
-                        if (Filepath.contains(".wma")) {
+                        if (filePath.contains(".wma")) {
                             // There is a single audio icon. With several ".wma" files, the click
                             // listener of the last one processed replaces the earlier ones.
                             audioWav.setVisibility(View.VISIBLE);
@@ -401,12 +401,12 @@ public class MediationDetailMoreActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediationDetailMoreActivity.this, MediaPlayerActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
                                 }
                             });
 
-                        } else if (Filepath.contains(".xlsx") || Filepath.contains(".xls")) {
+                        } else if (filePath.contains(".xlsx") || filePath.contains(".xls")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View img_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView excel_img = (ImageView) img_view.findViewById(R.id.wenjian_img);
@@ -415,10 +415,10 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             excel_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, FileName, "application/vnd.ms-excel");
+                                    downLoadAndOpen(filePath, fileName, "application/vnd.ms-excel");
                                 }
                             });
-                        } else if (Filepath.contains(".doc")) {
+                        } else if (filePath.contains(".doc")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -427,10 +427,10 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, FileName, "application/msword");
+                                    downLoadAndOpen(filePath, fileName, "application/msword");
                                 }
                             });
-                        } else if (Filepath.contains(".txt")) {
+                        } else if (filePath.contains(".txt")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View word_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView word_img = (ImageView) word_view.findViewById(R.id.wenjian_img);
@@ -439,10 +439,10 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             word_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, FileName, "text/plain");
+                                    downLoadAndOpen(filePath, fileName, "text/plain");
                                 }
                             });
-                        } else if (Filepath.contains(".pdf")) {
+                        } else if (filePath.contains(".pdf")) {
                             llDoc.setVisibility(View.VISIBLE);
                             View pdf_view = getLayoutInflater().inflate(R.layout.item_add_wenjian, null);
                             ImageView pdf_img = (ImageView) pdf_view.findViewById(R.id.wenjian_img);
@@ -451,7 +451,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             pdf_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    downLoadAndOpen(Filepath, FileName, "application/pdf");
+                                    downLoadAndOpen(filePath, fileName, "application/pdf");
                                 }
                             });
                         } else {
@@ -461,12 +461,12 @@ public class MediationDetailMoreActivity extends BaseActivity {
                             ImageView imageView = (ImageView) image_view.findViewById(R.id.image);
                             // Glide falls back to the placeholder drawable when the path does not
                             // load as an image.
-                            Glide.with(MediationDetailMoreActivity.this).load(Filepath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
+                            Glide.with(MediationDetailMoreActivity.this).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.wdzx_img_p01).into(imageView);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(MediationDetailMoreActivity.this, GridViewDetailImageActivity.class);
-                                    intent.putExtra("url", Filepath);
+                                    intent.putExtra("url", filePath);
                                     startActivity(intent);
                                 }
                             });
@@ -474,11 +474,11 @@ public class MediationDetailMoreActivity extends BaseActivity {
 
                     }
                     //附加事件登记
-                    EVENT_SCALE = jsonList.getString("EVENT_SCALE");
-                    EVENT_INTENSITY = jsonList.getString("EVENT_INTENSITY");
-                    DISPUTE_GRADE = jsonList.getString("DISPUTE_GRADE");
-                    WARNING_LEVEL = jsonList.getString("WARNING_LEVEL");
-                    CASE_EVALUATION = jsonList.getString("CASE_EVALUATION");
+                    EVENT_SCALE = mpi.getString("EVENT_SCALE");
+                    EVENT_INTENSITY = mpi.getString("EVENT_INTENSITY");
+                    DISPUTE_GRADE = mpi.getString("DISPUTE_GRADE");
+                    WARNING_LEVEL = mpi.getString("WARNING_LEVEL");
+                    CASE_EVALUATION = mpi.getString("CASE_EVALUATION");
 
                     tvName.setText(name);
                     tvPhone.setText(phone);
@@ -488,10 +488,10 @@ public class MediationDetailMoreActivity extends BaseActivity {
                     etContent.setText(desc);
                     // Each element of "party" becomes one row. The parsed rows are added to the
                     // list the adapter already holds, and setList then refreshes it.
-                    JSONArray nameItem = jsonList.getJSONArray("party");
-                    for (int j = 0; j < nameItem.length(); j++) {
-                        JSONObject itemName = nameItem.getJSONObject(j);
-                        String namePhone = itemName.getString("PARTYINFO");
+                    JSONArray parties = mpi.getJSONArray("party");
+                    for (int j = 0; j < parties.length(); j++) {
+                        JSONObject party = parties.getJSONObject(j);
+                        String namePhone = party.getString("PARTYINFO");
                         NamePhoneBean namePhoneBean = new NamePhoneBean();
                         namePhoneBean.setPARTYINFO(namePhone);
                         namePhoneList.add(namePhoneBean);
@@ -556,30 +556,30 @@ public class MediationDetailMoreActivity extends BaseActivity {
                 holder.tvXtsj = (TextView) convertView.findViewById(R.id.tv_xtsj);
                 holder.tvTjdd = (TextView) convertView.findViewById(R.id.tv_tjjd);
                 holder.tvDcxy = (TextView) convertView.findViewById(R.id.tv_dcxy);
-                holder.tvTjjg = (TextView) convertView.findViewById(R.id.tv_result);
+                holder.tvResult = (TextView) convertView.findViewById(R.id.tv_result);
                 holder.tvTjje = (TextView) convertView.findViewById(R.id.tv_tjje);
                 holder.etDsrzz = (EditText) convertView.findViewById(R.id.et_dsrzz);
-                holder.etQtdsszz = (EditText) convertView.findViewById(R.id.et_qtdsrzz);
+                holder.etQtdsrzz = (EditText) convertView.findViewById(R.id.et_qtdsrzz);
 
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            MediationDetailBean mdtj = list.get(position);
-            String tjjg = mdtj.getDEPTNAME();
-            String xtydh = mdtj.getORGPERSONPHONE();
-            String zzxtr = mdtj.getORGPERSONNAME();
-            String tjsj = mdtj.getTEMP1();
-            String tjdd = mdtj.getMEDIATEADDRESS();
-            String dcxy = mdtj.getMEDIATEAGREEMENT();
-            String result = mdtj.getMEDIATERESULT();
-            String money = mdtj.getAGREEMENTMONEY();
-            String dsrzz = mdtj.getPARTYADVOCATE();
-            String qtdrzzz = mdtj.getOPPOSITEADVOCATE();
+            MediationDetailBean record = list.get(position);
+            String tjjg = record.getDEPTNAME();
+            String xtydh = record.getORGPERSONPHONE();
+            String zzxtr = record.getORGPERSONNAME();
+            String tjsj = record.getTEMP1();
+            String tjdd = record.getMEDIATEADDRESS();
+            String dcxy = record.getMEDIATEAGREEMENT();
+            String result = record.getMEDIATERESULT();
+            String money = record.getAGREEMENTMONEY();
+            String dsrzz = record.getPARTYADVOCATE();
+            String qtdsrzz = record.getOPPOSITEADVOCATE();
             Log.e("111", "2222");
 
             holder.etDsrzz.setText(dsrzz);
-            holder.etQtdsszz.setText(qtdrzzz);
+            holder.etQtdsrzz.setText(qtdsrzz);
             holder.tvJiGou.setText(tjjg);
             holder.tvXtydh.setText(xtydh);
             holder.tvZzxtr.setText(zzxtr);
@@ -594,7 +594,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
             } else if (dcxy.equals("3")) {
                 holder.tvDcxy.setText("有待继续调解");
             }
-            holder.tvTjjg.setText(result);
+            holder.tvResult.setText(result);
             holder.tvTjje.setText(money);
             return convertView;
         }
@@ -606,10 +606,10 @@ public class MediationDetailMoreActivity extends BaseActivity {
             TextView tvXtsj;
             TextView tvTjdd;
             TextView tvDcxy;
-            TextView tvTjjg;
+            TextView tvResult;
             TextView tvTjje;
             EditText etDsrzz;
-            EditText etQtdsszz;
+            EditText etQtdsrzz;
         }
     }
 
@@ -713,7 +713,7 @@ public class MediationDetailMoreActivity extends BaseActivity {
      * Checks the required fields in a fixed order and stops at the first empty one, showing its
      * toast and returning false. It returns true only when every listed field has text.
      */
-    private boolean isVataite() {
+    private boolean isValid() {
         if (TextUtils.isEmpty(etTjjg.getText().toString())) {
             Toast.makeText(this, "调解机构不能为空",Toast.LENGTH_SHORT).show();
             return false;
@@ -760,16 +760,16 @@ public class MediationDetailMoreActivity extends BaseActivity {
 
     @OnClick(R.id.ll_xtsj)
     public void onClick() {
-        View dialog = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
+        View mediateDateView = LayoutInflater.from(this).inflate(R.layout.activity_date_picker, null);
         // The dialog is shown before its content is set because AlertDialog installs its own
         // layout when shown. Setting the window content afterwards puts the picker in its place.
         final Dialog selectTimeDialog = new AlertDialog.Builder(this).create();
         selectTimeDialog.show();
-        selectTimeDialog.getWindow().setContentView(dialog);
+        selectTimeDialog.getWindow().setContentView(mediateDateView);
         // Outside taps do not dismiss the dialog. It closes when a date is picked, which also
         // fills etXtsj.
         selectTimeDialog.setCanceledOnTouchOutside(false);
-        DatePicker picker = (DatePicker) dialog.findViewById(R.id.main_dp);
+        DatePicker picker = (DatePicker) mediateDateView.findViewById(R.id.main_dp);
         picker.setDate(2017, 3);//设置默认值
         picker.setMode(DPMode.SINGLE);
         picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
@@ -786,11 +786,11 @@ public class MediationDetailMoreActivity extends BaseActivity {
      * FileManagerUtils.createWenJianFile() and hands it to another app as a file URI with the
      * given MIME type. Failures to download and to find a viewer each show their own toast.
      */
-    public void downLoadAndOpen(String url, final String FileName, final String type) {
+    public void downLoadAndOpen(String url, final String fileName, final String type) {
         // Only the last path segment of the server-supplied name is kept, so "a/b/report.pdf"
         // becomes "report.pdf" and the file lands directly in the download folder. A null name
         // gives a null local name and is refused below.
-        String localName = FileName == null ? null : new File(FileName).getName();
+        String localName = fileName == null ? null : new File(fileName).getName();
         // Empty, "." and ".." would name the folder itself or its parent rather than a file, so
         // they end the call with the same toast as a network error.
         if (TextUtils.isEmpty(localName) || ".".equals(localName) || "..".equals(localName)) {

@@ -212,7 +212,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 gatherForm();
-                if (!isVataite()) {
+                if (!isValid()) {
                     return;
                 }
                 if (MEDIATEAGREEMENT.equals("1") && TextUtils.isEmpty(etMoney.getText().toString())) {
@@ -304,22 +304,22 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
                 //判断lv2是否到达底部
 
-                int[] listview2location = new int[2];
-                lvProcess.getLocationOnScreen(listview2location);
-                int[] location1 = new int[2];
-                myScrollView.getLocationOnScreen(location1);
+                int[] processLocation = new int[2];
+                lvProcess.getLocationOnScreen(processLocation);
+                int[] scrollLocation = new int[2];
+                myScrollView.getLocationOnScreen(scrollLocation);
                 // This compares the screen y of the top of lvProcess with the top of the scroll
                 // view, using exact pixel equality. Child scrolling is enabled only when the list
                 // top sits exactly on the scroll view's top edge. lvProcess is checked first, so
                 // it wins if both lists line up.
-                if (listview2location[1] == location1[1]) {
+                if (processLocation[1] == scrollLocation[1]) {
 
                     lvProcess.setNotAllowParentScroll(true);
                     myScrollView.setAllowChildViewScroll(true);
                 } else {
-                    int[] listview1location = new int[2];
-                    lvOtherName.getLocationOnScreen(listview1location);
-                    if (listview1location[1] == location1[1]) {
+                    int[] otherNameLocation = new int[2];
+                    lvOtherName.getLocationOnScreen(otherNameLocation);
+                    if (otherNameLocation[1] == scrollLocation[1]) {
                         myScrollView.setAllowChildViewScroll(true);
                         lvOtherName.setNotAllowParentScroll(true);
 
@@ -387,24 +387,24 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             @Override
             public List<MediationDetailBean> onResponse(JSONObject object) {
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
+                    JSONObject data = object.getJSONObject("data");
                     //调解信息
-                    JSONArray item = jsonObject.getJSONArray("ProcessList");
+                    JSONArray processList = data.getJSONArray("ProcessList");
                     // Every key is read with getString, which throws JSONException when a key is
                     // absent. That ends the loop early and skips setList. A JSON null value is
                     // returned as the text "null" rather than a missing field.
-                    for (int i = 0; i < item.length(); i++) {
-                        JSONObject objs = item.getJSONObject(i);
-                        String info_jg = objs.getString("DEPTNAME");
-                        String info_phone = objs.getString("ORGPERSONPHONE");
-                        String info_xtr = objs.getString("ORGPERSONNAME");
-                        String info_dcxy = objs.getString("MEDIATEAGREEMENT");
-                        String info_time = objs.getString("TEMP1");
-                        String info_address = objs.getString("MEDIATEADDRESS");
-                        String info_dsrzz = objs.getString("PARTYADVOCATE");
-                        String info_money = objs.getString("AGREEMENTMONEY");
-                        String info_result = objs.getString("MEDIATERESULT");
-                        String info_qdsrzz = objs.getString("OPPOSITEADVOCATE");
+                    for (int i = 0; i < processList.length(); i++) {
+                        JSONObject process = processList.getJSONObject(i);
+                        String info_jg = process.getString("DEPTNAME");
+                        String info_phone = process.getString("ORGPERSONPHONE");
+                        String info_xtr = process.getString("ORGPERSONNAME");
+                        String info_dcxy = process.getString("MEDIATEAGREEMENT");
+                        String info_time = process.getString("TEMP1");
+                        String info_address = process.getString("MEDIATEADDRESS");
+                        String info_dsrzz = process.getString("PARTYADVOCATE");
+                        String info_money = process.getString("AGREEMENTMONEY");
+                        String info_result = process.getString("MEDIATERESULT");
+                        String info_qdsrzz = process.getString("OPPOSITEADVOCATE");
 
                         MediationDetailBean bean = new MediationDetailBean(info_jg, info_phone, info_xtr, info_time, info_address, info_dcxy, info_result, info_money, info_dsrzz, info_qdsrzz);
                         mediationDetailBeanList.add(bean);
@@ -440,21 +440,21 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             @Override
             public List<NamePhoneBean> onResponse(JSONObject object) {
                 try {
-                    JSONObject jsonObject = object.getJSONObject("data");
-                    JSONObject jsonList = jsonObject.getJSONObject("mpi");
-                    String name = jsonList.getString("PERSONNAME");
-                    String phone = jsonList.getString("PERSONPHONE");
-                    String time = jsonList.getString("INCIDENTDATE");
-                    String sfszd = jsonList.getString("PLACEADDRESS");
-                    String tjjg = jsonList.getString("DEPTNAME");
-                    String desc = jsonList.getString("EVENTDESCRIPTION");
+                    JSONObject data = object.getJSONObject("data");
+                    JSONObject mpi = data.getJSONObject("mpi");
+                    String name = mpi.getString("PERSONNAME");
+                    String phone = mpi.getString("PERSONPHONE");
+                    String time = mpi.getString("INCIDENTDATE");
+                    String sfszd = mpi.getString("PLACEADDRESS");
+                    String tjjg = mpi.getString("DEPTNAME");
+                    String desc = mpi.getString("EVENTDESCRIPTION");
                     // These five grading fields stay null until this response is parsed. A tap on
                     // tvSjdj before then forwards null extras to SjdjActivity.
-                    EVENT_SCALE = jsonList.getString("EVENT_SCALE");
-                    EVENT_INTENSITY = jsonList.getString("EVENT_INTENSITY");
-                    DISPUTE_GRADE = jsonList.getString("DISPUTE_GRADE");
-                    WARNING_LEVEL = jsonList.getString("WARNING_LEVEL");
-                    CASE_EVALUATION = jsonList.getString("CASE_EVALUATION");
+                    EVENT_SCALE = mpi.getString("EVENT_SCALE");
+                    EVENT_INTENSITY = mpi.getString("EVENT_INTENSITY");
+                    DISPUTE_GRADE = mpi.getString("DISPUTE_GRADE");
+                    WARNING_LEVEL = mpi.getString("WARNING_LEVEL");
+                    CASE_EVALUATION = mpi.getString("CASE_EVALUATION");
                     tvName.setText(name);
                     tvPhone.setText(phone);
                     tvTime.setText(time);
@@ -463,10 +463,10 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
                     etContent.setText(desc);
                     // The "party" array sits inside "mpi". If it is missing, the event fields
                     // above are already shown, but the party list stays unchanged.
-                    JSONArray nameItem = jsonList.getJSONArray("party");
-                    for (int j = 0; j < nameItem.length(); j++) {
-                        JSONObject itemName = nameItem.getJSONObject(j);
-                        String namePhone = itemName.getString("PARTYINFO");
+                    JSONArray parties = mpi.getJSONArray("party");
+                    for (int j = 0; j < parties.length(); j++) {
+                        JSONObject party = parties.getJSONObject(j);
+                        String namePhone = party.getString("PARTYINFO");
                         NamePhoneBean namePhoneBean = new NamePhoneBean();
                         namePhoneBean.setPARTYINFO(namePhone);
                         namePhoneList.add(namePhoneBean);
@@ -600,8 +600,8 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
     /**
      * 验证
      */
-    private boolean isVataite() {
-        boolean flag = false;
+    private boolean isValid() {
+        boolean valid = false;
         if (TextUtils.isEmpty(etTjjg.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "调解机构不能为空", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(etXtrdh.getText().toString())) {
@@ -622,10 +622,10 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(etQtdsrzz.getText().toString())) {
             Toast.makeText(MediationDetailMoreDoneActivity.this, "其他当事人主张不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            flag = true;
+            valid = true;
         }
 
-        return flag;
+        return valid;
 
     }
 
@@ -675,29 +675,29 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
                 holder.tvXtsj = (TextView) convertView.findViewById(R.id.tv_xtsj);
                 holder.tvTjdd = (TextView) convertView.findViewById(R.id.tv_tjjd);
                 holder.tvDcxy = (TextView) convertView.findViewById(R.id.tv_dcxy);
-                holder.tvTjjg = (TextView) convertView.findViewById(R.id.tv_result);
+                holder.tvResult = (TextView) convertView.findViewById(R.id.tv_result);
                 holder.tvTjje = (TextView) convertView.findViewById(R.id.tv_tjje);
                 holder.etDsrzz = (EditText) convertView.findViewById(R.id.et_dsrzz);
-                holder.etQtdsszz = (EditText) convertView.findViewById(R.id.et_qtdsrzz);
+                holder.etQtdsrzz = (EditText) convertView.findViewById(R.id.et_qtdsrzz);
 
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            MediationDetailBean mdtj = list.get(position);
-            String tjjg = mdtj.getDEPTNAME();
-            String xtydh = mdtj.getORGPERSONPHONE();
-            String zzxtr = mdtj.getORGPERSONNAME();
-            String tjsj = mdtj.getTEMP1();
-            String tjdd = mdtj.getMEDIATEADDRESS();
-            String dcxy = mdtj.getMEDIATEAGREEMENT();
-            String result = mdtj.getMEDIATERESULT();
-            String money = mdtj.getAGREEMENTMONEY();
-            String dsrzz = mdtj.getPARTYADVOCATE();
-            String qtdrzzz = mdtj.getOPPOSITEADVOCATE();
+            MediationDetailBean record = list.get(position);
+            String tjjg = record.getDEPTNAME();
+            String xtydh = record.getORGPERSONPHONE();
+            String zzxtr = record.getORGPERSONNAME();
+            String tjsj = record.getTEMP1();
+            String tjdd = record.getMEDIATEADDRESS();
+            String dcxy = record.getMEDIATEAGREEMENT();
+            String result = record.getMEDIATERESULT();
+            String money = record.getAGREEMENTMONEY();
+            String dsrzz = record.getPARTYADVOCATE();
+            String qtdsrzz = record.getOPPOSITEADVOCATE();
             Log.e("111", "2222");
             holder.etDsrzz.setText(dsrzz);//当事人主张
-            holder.etQtdsszz.setText(qtdrzzz);//其他当事人主张
+            holder.etQtdsrzz.setText(qtdsrzz);//其他当事人主张
             holder.tvJiGou.setText(tjjg);
             holder.tvXtydh.setText(xtydh);
             holder.tvZzxtr.setText(zzxtr);
@@ -712,7 +712,7 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
             } else if (dcxy.equals("3")) {
                 holder.tvDcxy.setText("有待继续调解");
             }
-            holder.tvTjjg.setText(result);
+            holder.tvResult.setText(result);
             holder.tvTjje.setText(money);
 
 
@@ -720,9 +720,9 @@ public class MediationDetailMoreDoneActivity extends BaseActivity {
         }
 
         class ViewHolder {
-            TextView tvJiGou, tvXtydh, tvZzxtr, tvXtsj, tvTjdd, tvDcxy, tvTjjg, tvTjje;
+            TextView tvJiGou, tvXtydh, tvZzxtr, tvXtsj, tvTjdd, tvDcxy, tvResult, tvTjje;
             EditText etDsrzz;
-            EditText etQtdsszz;
+            EditText etQtdsrzz;
         }
     }
 

@@ -127,10 +127,10 @@ public class PendingMediationFragment extends BaseFragment {
                         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("splist");
                         mList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject obj =  jsonArray.getJSONObject(i);
-                            String title = obj.getString("Title");
-                            String time = obj.getString("Time");
-                            String guid = obj.getString("Guid");
+                            JSONObject row = jsonArray.getJSONObject(i);
+                            String title = row.getString("Title");
+                            String time = row.getString("Time");
+                            String guid = row.getString("Guid");
                             //创建MediationBean对象
                             mMediationBean = new MediationBean(title, time, guid);
                             // Rows are appended to mList, emptied above, so each reply replaces
