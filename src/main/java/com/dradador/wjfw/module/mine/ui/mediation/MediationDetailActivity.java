@@ -528,9 +528,9 @@ public class MediationDetailActivity extends BaseActivity {
         // Runs only when no StartUI instance is alive. In that case Back opens the start screen
         // instead of leaving the app with nothing behind this one.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (StartUI.instance == null)) {
-            Intent i = new Intent(MediationDetailActivity.this, StartUI.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(i);
+            Intent intent = new Intent(MediationDetailActivity.this, StartUI.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
             return true;
         }

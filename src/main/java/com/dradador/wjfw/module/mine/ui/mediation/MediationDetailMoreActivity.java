@@ -699,9 +699,9 @@ public class MediationDetailMoreActivity extends BaseActivity {
         // When StartUI.instance is null, back opens StartUI with a cleared task instead of
         // returning to an earlier screen. Otherwise back behaves as usual.
         if (keyCode == KeyEvent.KEYCODE_BACK && StartUI.instance == null) {
-            Intent it = new Intent(this, StartUI.class);
-            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(it);
+            Intent intent = new Intent(this, StartUI.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
             return true;
         } else {
