@@ -24,8 +24,8 @@ public class MediatListModel extends AbsIBaseModelImpl {
     }
 
     /**
-     * type picks the record category; the fragments pass "1", "2" or "3". PageIndex is sent as
-     * given, including "" from refresh callers. The page size is fixed at "100".
+     * type picks the record category; the fragments pass "1" to "4". pageIndex is sent as
+     * PageIndex as given, including "" from refresh callers. The page size is fixed at "100".
      */
     public void getMediatList(String type, String pageIndex, final IBaseResultListener<MediatBean> listener) {
         OkHttpUtils.postString()
