@@ -25,7 +25,6 @@ import com.dradador.wjfw.widget.SwipeRefreshView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +70,6 @@ public class StayMediationFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Random random = new Random();
                 //模拟请求数据
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -119,11 +117,10 @@ public class StayMediationFragment extends BaseFragment {
 
         mOkManager.sendComplexForm(url, mForm, new OKManager.Func4() {
             @Override
-            public List<MediationBean> onResponse(JSONObject t) {
-                Log.e("000000", t.toString());
-                if (t != null) {
+            public List<MediationBean> onResponse(JSONObject jsonObject) {
+                Log.e("000000", jsonObject.toString());
+                if (jsonObject != null) {
                     //网络请求得到的字段
-                    JSONObject jsonObject = t;
                     try {
                         // Every entry in data.splist needs string fields Title, Time and Guid. A
                         // missing one throws and ends the loop; rows added before it stay in mList
@@ -131,10 +128,10 @@ public class StayMediationFragment extends BaseFragment {
                         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("splist");
                         mList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject obj = jsonArray.getJSONObject(i);
-                            String title = obj.getString("Title");
-                            String time = obj.getString("Time");
-                            String guid = obj.getString("Guid");
+                            JSONObject row = jsonArray.getJSONObject(i);
+                            String title = row.getString("Title");
+                            String time = row.getString("Time");
+                            String guid = row.getString("Guid");
                             //创建MediationBean对象
                             mMediationBean = new MediationBean(title, time, guid);
                             // Rows are appended to mList, emptied above, so each reply replaces
