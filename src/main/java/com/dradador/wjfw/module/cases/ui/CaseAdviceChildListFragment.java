@@ -42,7 +42,7 @@ public class CaseAdviceChildListFragment extends AbsListFragment {
                     // A reply that is not a success counts as the end of the data. The list is
                     // left as it is.
                     if (!resultCaseAdviceBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(),"没有更多数据");
                     } else {
                         // This cast needs the bean to hold an ArrayList. A wrong type or missing
@@ -51,7 +51,7 @@ public class CaseAdviceChildListFragment extends AbsListFragment {
                         // Items are appended, so each page adds to the earlier pages.
                         consultList.addAll(arrayList);
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +62,7 @@ public class CaseAdviceChildListFragment extends AbsListFragment {
             public void onLoadFailed(String error) {
                 // A failed request stops loading and shows no message.
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
             }
         });
     }

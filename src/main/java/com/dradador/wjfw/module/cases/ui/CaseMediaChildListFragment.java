@@ -43,7 +43,7 @@ public class CaseMediaChildListFragment extends AbsListFragment {
                     // A reply that is not a success counts as no more data. Existing items stay
                     // shown.
                     if (!resultBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(),"没有更多数据");
                     } else {
                         // The cast needs an ArrayList. A wrong type or missing data throws, is
@@ -52,7 +52,7 @@ public class CaseMediaChildListFragment extends AbsListFragment {
                         // Appending, not replacing, builds the list up page by page.
                         consultList.addAll(arrayList);
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
 
                 } catch (Exception e) {
@@ -63,7 +63,7 @@ public class CaseMediaChildListFragment extends AbsListFragment {
             public void onLoadFailed(String error) {
                 // On failure, loading stops and no message is shown.
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
             }
         });
     }

@@ -39,7 +39,7 @@ public class CaseWithListFragment extends AbsListFragment {
                     // A reply that is not a success counts as no more data. The list is left
                     // unchanged.
                     if (!resultCaseWithBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(),"没有更多数据");
                     } else {
                         // The cast needs an ArrayList. A wrong type or missing data throws, is
@@ -48,7 +48,7 @@ public class CaseWithListFragment extends AbsListFragment {
                         // Items are appended, so earlier pages stay in the list.
                         consultList.addAll(arrayList);
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -59,7 +59,7 @@ public class CaseWithListFragment extends AbsListFragment {
             public void onLoadFailed(String error) {
                 // On failure, loading stops with no message.
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
             }
         });
     }

@@ -38,7 +38,7 @@ public class AidNoticeFragment extends AbsListFragment {
                     closeLoadingOrRefreshing();
                     if (!legalAidResultBean.isSucc()) {
                         ToastUtil.showToast(getActivity(), "没有更多数据");
-                        showDate(false);
+                        showData(false);
                         return;
                     }
 
@@ -58,7 +58,7 @@ public class AidNoticeFragment extends AbsListFragment {
                     // Appends, so earlier pages stay in the list.
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -68,7 +68,7 @@ public class AidNoticeFragment extends AbsListFragment {
             @Override
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
 
             }
         });

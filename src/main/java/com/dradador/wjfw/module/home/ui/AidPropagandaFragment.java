@@ -41,7 +41,7 @@ public class AidPropagandaFragment extends AbsListFragment {
                     closeLoadingOrRefreshing();
                     if (!legalAidResultBean.isSucc()) {
                         ToastUtil.showToast(getActivity(), "没有更多数据");
-                        showDate(false);
+                        showData(false);
                         return;
                     }
                     // An empty page removes the footer and keeps the rows already loaded.
@@ -61,7 +61,7 @@ public class AidPropagandaFragment extends AbsListFragment {
                     // Appends, so earlier pages stay in the list.
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -71,7 +71,7 @@ public class AidPropagandaFragment extends AbsListFragment {
             @Override
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
 
             }
         });

@@ -49,17 +49,17 @@ public class ConflictHomeListFragment extends AbsListFragment {
                     arrayList = (ArrayList<ConflicListBean.DataBean.SplistBean>) conflicListBean.getData().getSplist();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }else{
                     ToastUtil.showToast(getActivity(), "没有更多数据");
-                    showDate(false);
+                    showData(false);
                 }
             }
 
             @Override
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
                 ToastUtil.showToast(getActivity(), "网络错误" + error);
             }
         });

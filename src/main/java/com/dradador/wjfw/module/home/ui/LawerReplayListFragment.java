@@ -64,10 +64,10 @@ public class LawerReplayListFragment extends AbsListFragment {
                                 // refresh happens outside this method.
                                 consultList.addAll(arrayList);
                                 consultAdapter.notifyDataSetChanged();
-                                showDate(false);
+                                showData(false);
                             } else {
                                 closeLoadingOrRefreshing();
-                                showDate(false);
+                                showData(false);
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                             }
                         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class LawerReplayListFragment extends AbsListFragment {
                     @Override
                     public void onLoadFailed(String error) {
                         closeLoadingOrRefreshing();
-                        showDate(false);
+                        showData(false);
                     }
                 });
 

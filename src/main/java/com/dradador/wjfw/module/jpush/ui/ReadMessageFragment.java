@@ -52,7 +52,7 @@ public class ReadMessageFragment extends AbsListFragment {
                             // An unsuccessful result is treated as no more data. The list keeps
                             // what it already had.
                             if (!resultListBean.isSucc()) {
-                                showDate(false);
+                                showData(false);
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                                 consultAdapter.notifyDataSetChanged();
                             } else {
@@ -67,7 +67,7 @@ public class ReadMessageFragment extends AbsListFragment {
                                 }
                                 Log.i("jc", guids+"-----");
                                 consultAdapter.notifyDataSetChanged();
-                                showDate(false);
+                                showData(false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -78,7 +78,7 @@ public class ReadMessageFragment extends AbsListFragment {
                     public void onLoadFailed(String error) {
                         closeLoadingOrRefreshing();
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class ReadMessageFragment extends AbsListFragment {
 
 
           consultList.clear();
-          showDate(false);
+          showData(false);
           Log.i("jc","进入了clear"+consultList.size());
           consultAdapter.notifyDataSetChanged();
       }

@@ -38,7 +38,7 @@ public class UnReadMessageFragment extends ReadMessageFragment {
                 try {
                     closeLoadingOrRefreshing();
                     if (!resultListBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(), "没有更多数据");
                         consultAdapter.notifyDataSetChanged();
                     } else {
@@ -53,7 +53,7 @@ public class UnReadMessageFragment extends ReadMessageFragment {
                         }
                         Log.i("jc", myGuids+"-----");
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -65,7 +65,7 @@ public class UnReadMessageFragment extends ReadMessageFragment {
                 Log.i("jc","失败了");
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
             }
         });
     }
@@ -99,7 +99,7 @@ public class UnReadMessageFragment extends ReadMessageFragment {
             consultList.clear();
             consultAdapter.notifyDataSetChanged();
 
-            showDate(false);
+            showData(false);
             Log.i("jc","进入了clear"+consultList.size());
         }
     }

@@ -45,7 +45,7 @@ public class AlreadyCompletedFragment extends NotCompletedFragment {
 				// A response that is not succ is treated as the end of the data. The list stays as
 				// it was and only a toast is shown.
 				if (!mediatPersonBean.isSucc()) {
-					showDate(false);
+					showData(false);
 					ToastUtil.showToast(getActivity(), "没有更多数据");
 					consultAdapter.notifyDataSetChanged();
 				} else {
@@ -54,7 +54,7 @@ public class AlreadyCompletedFragment extends NotCompletedFragment {
 					arrayList = (ArrayList<MediatPersonBean.DataBean.PetitionInfoBean>) mediatPersonBean.getData().getPetitionInfo();
 					consultList.addAll(arrayList);
 					consultAdapter.notifyDataSetChanged();
-					showDate(false);
+					showData(false);
 				}
 			}
 
@@ -62,7 +62,7 @@ public class AlreadyCompletedFragment extends NotCompletedFragment {
 			public void onLoadFailed(String error) {
 				closeLoadingOrRefreshing();
 				consultAdapter.notifyDataSetChanged();
-				showDate(false);
+				showData(false);
 			}
 		});
 	}

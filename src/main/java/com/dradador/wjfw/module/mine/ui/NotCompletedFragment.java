@@ -41,7 +41,7 @@ public class NotCompletedFragment extends AbsListFragment{
                 // An unsuccessful reply is treated as the end of the data. Existing items stay and
                 // a toast reports that there is nothing more.
                 if(!mediatPersonBean.isSucc()){
-                    showDate(false);
+                    showData(false);
                     ToastUtil.showToast(getActivity(),"没有更多数据");
                     consultAdapter.notifyDataSetChanged();
                 }else{
@@ -50,7 +50,7 @@ public class NotCompletedFragment extends AbsListFragment{
                     arrayList = (ArrayList<MediatPersonBean.DataBean.PetitionInfoBean>) mediatPersonBean.getData().getPetitionInfo();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
 
                 }
             }
@@ -59,7 +59,7 @@ public class NotCompletedFragment extends AbsListFragment{
             public void onLoadFailed(String errorMsg) {
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
             }
         });
     }

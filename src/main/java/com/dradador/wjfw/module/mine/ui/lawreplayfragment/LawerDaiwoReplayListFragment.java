@@ -61,11 +61,11 @@ public class LawerDaiwoReplayListFragment extends AbsListFragment {
                                 closeLoadingOrRefreshing();
                                 consultList.addAll(arrayList);
                                 consultAdapter.notifyDataSetChanged();
-                                showDate(false);
+                                showData(false);
 
                             } else {
                                 closeLoadingOrRefreshing();
-                                showDate(false);
+                                showData(false);
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                             }
                         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class LawerDaiwoReplayListFragment extends AbsListFragment {
                     @Override
                     public void onLoadFailed(String error) {
                         closeLoadingOrRefreshing();
-                        showDate(false);
+                        showData(false);
                     }
 
 

@@ -69,11 +69,11 @@ public class LawerHaveReplayListFragment extends AbsListFragment {
                                 closeLoadingOrRefreshing();
                                 consultList.addAll(arrayList);
                                 consultAdapter.notifyDataSetChanged();
-                                showDate(false);
+                                showData(false);
 
                             } else {
                                 closeLoadingOrRefreshing();
-                                showDate(false);
+                                showData(false);
                                 ToastUtil.showToast(getActivity(), "没有更多数据");
                             }
                         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class LawerHaveReplayListFragment extends AbsListFragment {
                     @Override
                     public void onLoadFailed(String error) {
                         closeLoadingOrRefreshing();
-                        showDate(false);
+                        showData(false);
                     }
 
 

@@ -30,7 +30,7 @@ public class DoneMediatFragment extends PendMediatFragment {
                 // Loading is closed before the branch, so both outcomes end with the indicator
                 // stopped.
                 if (!mediatBean.isSucc()) {
-                    showDate(false);
+                    showData(false);
 
                     ToastUtil.showToast(getActivity(), "没有更多数据");
                     consultAdapter.notifyDataSetChanged();
@@ -38,7 +38,7 @@ public class DoneMediatFragment extends PendMediatFragment {
                     arrayList = (ArrayList<MediatBean.DataBean.SplistBean>) mediatBean.getData().getSplist();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
@@ -46,7 +46,7 @@ public class DoneMediatFragment extends PendMediatFragment {
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
 
             }
 
@@ -67,7 +67,7 @@ public class DoneMediatFragment extends PendMediatFragment {
                 public void onLoadSuccess(MediatBean mediatBean) {
                     if (mediatBean.isSucc()) {
                         consultList.clear();
-                        showDate(false);
+                        showData(false);
                         consultAdapter.notifyDataSetChanged();
                     }
                 }

@@ -31,14 +31,14 @@ public class InMediatFragment extends PendMediatFragment {
                 // A response with isSucc false means there is no more data. The rows are kept and
                 // the adapter is still notified.
                 if (!mediatBean.isSucc()) {
-                    showDate(false);
+                    showData(false);
                     ToastUtil.showToast(getActivity(), "没有更多数据");
                     consultAdapter.notifyDataSetChanged();
                 } else {
                     arrayList = (ArrayList<MediatBean.DataBean.SplistBean>) mediatBean.getData().getSplist();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
@@ -46,7 +46,7 @@ public class InMediatFragment extends PendMediatFragment {
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
             }
         });
     }
@@ -61,7 +61,7 @@ public class InMediatFragment extends PendMediatFragment {
                 public void onLoadSuccess(MediatBean mediatBean) {
                     if (mediatBean.isSucc()) {
                         consultList.clear();
-                        showDate(false);
+                        showData(false);
                         consultAdapter.notifyDataSetChanged();
                     }
                 }

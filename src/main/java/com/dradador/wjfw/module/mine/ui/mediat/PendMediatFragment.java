@@ -33,7 +33,7 @@ public class PendMediatFragment extends AbsListFragment {
                 // isSucc false is treated as the end of the data: a toast is shown and the
                 // existing rows stay.
                 if (!mediatBean.isSucc()) {
-                    showDate(false);
+                    showData(false);
                     ToastUtil.showToast(getActivity(), "没有更多数据");
                     consultAdapter.notifyDataSetChanged();
                 } else {
@@ -42,7 +42,7 @@ public class PendMediatFragment extends AbsListFragment {
                     arrayList = (ArrayList<MediatBean.DataBean.SplistBean>) mediatBean.getData().getSplist();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
@@ -50,7 +50,7 @@ public class PendMediatFragment extends AbsListFragment {
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
             }
         });
     }
@@ -66,7 +66,7 @@ public class PendMediatFragment extends AbsListFragment {
                 public void onLoadSuccess(MediatBean mediatBean) {
                     closeLoadingOrRefreshing();
                     if (!mediatBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(), "没有更多数据");
                         consultAdapter.notifyDataSetChanged();
                     } else {
@@ -76,7 +76,7 @@ public class PendMediatFragment extends AbsListFragment {
                         consultList.clear();
                         consultList.addAll(arrayList);
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 }
 

@@ -34,7 +34,7 @@ public class StayMediatFragment extends PendMediatFragment {
             public void onLoadSuccess(MediatBean mediatBean) {
                 closeLoadingOrRefreshing();
                 if (!mediatBean.isSucc()) {
-                    showDate(false);
+                    showData(false);
                     ToastUtil.showToast(getActivity(), "没有更多数据");
                     consultAdapter.notifyDataSetChanged();
                 } else {
@@ -45,7 +45,7 @@ public class StayMediatFragment extends PendMediatFragment {
                     consultList.clear();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
@@ -53,7 +53,7 @@ public class StayMediatFragment extends PendMediatFragment {
             public void onLoadFailed(String error) {
                 closeLoadingOrRefreshing();
                 consultAdapter.notifyDataSetChanged();
-                showDate(false);
+                showData(false);
             }
         });
     }
@@ -81,7 +81,7 @@ public class StayMediatFragment extends PendMediatFragment {
                 });
             }
             consultList.clear();
-            showDate(false);
+            showData(false);
             consultAdapter.notifyDataSetChanged();
         }
     }
@@ -103,7 +103,7 @@ public class StayMediatFragment extends PendMediatFragment {
                 public void onLoadSuccess(MediatBean mediatBean) {
                     closeLoadingOrRefreshing();
                     if (!mediatBean.isSucc()) {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(), "没有更多数据");
                         consultAdapter.notifyDataSetChanged();
                     } else {
@@ -111,7 +111,7 @@ public class StayMediatFragment extends PendMediatFragment {
                         consultList.clear();
                         consultList.addAll(arrayList);
                         consultAdapter.notifyDataSetChanged();
-                        showDate(false);
+                        showData(false);
                     }
                 }
 

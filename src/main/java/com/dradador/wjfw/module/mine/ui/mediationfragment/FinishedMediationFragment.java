@@ -19,14 +19,14 @@ public class FinishedMediationFragment extends InHandleMediationFragment {
                     arrayList = (ArrayList<ConflictListBean.DataBean.ListBean>) conflictListBean.getData().getList();
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
             @Override
             public void onLoadFailed(String msg) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
             }
         });
 

@@ -39,14 +39,14 @@ public class InHandleMediationFragment extends AbsListFragment {
                     // Appending keeps earlier pages in the list.
                     consultList.addAll(arrayList);
                     consultAdapter.notifyDataSetChanged();
-                    showDate(false);
+                    showData(false);
                 }
             }
 
             @Override
             public void onLoadFailed(String msg) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
             }
         });
     }

@@ -134,7 +134,7 @@ public abstract class AbsListFragment<T> extends BaseFragment {
      * A true argument always hides the empty text; false shows it only when the list is empty.
      * Fewer than 3 items also drops the footer.
      */
-    public  void showDate(boolean flag){
+    public  void showData(boolean flag){
         if (!flag && consultList.size()<=0){
             nocontent.setVisibility(View.VISIBLE);
         }else{

@@ -14,7 +14,7 @@ public class HandledFragment extends WaitHandleFragment {
 
     /**
      * Only the request differs from WaitHandleFragment: status "4" instead of "1,2,3", and
-     * showDate(false), so an empty result shows the empty text.
+     * showData(false), so an empty result shows the empty text.
      */
     @Override
     public void sendRequest(int pagenum) {
@@ -28,11 +28,11 @@ public class HandledFragment extends WaitHandleFragment {
                     if (leaglAdviceListUser.isSucc()) {
                         arrayList = (ArrayList<LeaglAdviceListUser.DataBean.LegalconsultinfoBean>) leaglAdviceListUser.getData().getLegalconsultinfo();
                         consultList.addAll(arrayList);
-                        showDate(false);
+                        showData(false);
                         consultAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast(getActivity(), "没有更多数据");
-                        showDate(false);
+                        showData(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -43,7 +43,7 @@ public class HandledFragment extends WaitHandleFragment {
             @Override
             public void onLoadFailed(String msg) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
                 consultAdapter.notifyDataSetChanged();
             }
         });

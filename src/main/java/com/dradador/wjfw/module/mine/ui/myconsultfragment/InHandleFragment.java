@@ -15,7 +15,7 @@ public class InHandleFragment extends WaitHandleFragment {
 
     @Override
     public void sendRequest(int pagenum) {
-        // Status "2". Unlike the sibling tabs, the success flag is not checked and showDate is
+        // Status "2". Unlike the sibling tabs, the success flag is not checked and showData is
         // never called, so the empty text and footer are left as they were.
         adviceUserModel.getLegalAdviceUserList("", "2", "", "", SharePrefManager.getGuid(), pagenum, "0", new IBaseResultListener<LeaglAdviceListUser>() {
             @Override

@@ -65,9 +65,9 @@ public class SeeDetailFragment extends AbsListFragment{
                         SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());//现场和事件描述
                         SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());//问题描述
                         SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());//咨询时间
-                        showDate(false);
+                        showData(false);
                     } else {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(), "没有更多数据");
                     }
                 } catch (Exception e) {
@@ -78,7 +78,7 @@ public class SeeDetailFragment extends AbsListFragment{
             @Override
             public void onLoadFailed(String msg) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
                 consultAdapter.notifyDataSetChanged();
             }
         });

@@ -45,10 +45,10 @@ public class WaitHandleFragment extends AbsListFragment {
                         consultList.addAll(arrayList);
                         // true keeps the empty text hidden even for an empty page; only the
                         // under-3 footer rule applies.
-                        showDate(true);
+                        showData(true);
                         consultAdapter.notifyDataSetChanged();
                     } else {
-                        showDate(false);
+                        showData(false);
                         ToastUtil.showToast(getActivity(), "没有更多数据");
 
                     }
@@ -61,7 +61,7 @@ public class WaitHandleFragment extends AbsListFragment {
             @Override
             public void onLoadFailed(String msg) {
                 closeLoadingOrRefreshing();
-                showDate(false);
+                showData(false);
                 consultAdapter.notifyDataSetChanged();
             }
         });
