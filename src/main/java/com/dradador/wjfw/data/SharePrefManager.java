@@ -39,7 +39,7 @@ public class SharePrefManager {
         return SETTING.getBoolean("noti_status", false);
     }
 
-    public static boolean isPlluginUpdateNotiShow() {
+    public static boolean isPluginUpdateNotiShow() {
         return SETTING.getBoolean("plugin_update_status", false);
     }
 
@@ -194,7 +194,7 @@ public class SharePrefManager {
         QUICKPAY.edit().putString("OtherCarId", carid).commit();
     }
 
-    public static void setAccdientInfo(String accident_info){
+    public static void setAccidentInfo(String accident_info){
         QUICKPAY.edit().putString("AccdientInfo", accident_info).commit();
     }
 
@@ -361,7 +361,7 @@ public class SharePrefManager {
         return QUICKPAY.getString("OtherCarId","吉");
     }
 
-    public static String getAccdientInfo(){
+    public static String getAccidentInfo(){
         return QUICKPAY.getString("AccdientInfo","");
     }
 

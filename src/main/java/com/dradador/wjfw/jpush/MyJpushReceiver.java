@@ -154,7 +154,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
                                                             intent.putStringArrayListExtra("laywer_list", stringList);
                                                             // Saves the consultation content, title and creation
                                                             // time to preferences before the screen opens.
-                                                            SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());
+                                                            SharePrefManager.setAccidentInfo(legalDetailInfoBean.getData().getConsultAtionContent());
                                                             SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());
                                                             SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());
 

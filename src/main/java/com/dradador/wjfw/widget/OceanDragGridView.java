@@ -12,13 +12,13 @@ import android.widget.GridView;
 
 /**
  * GridView whose items can be dragged to another place after a long press. Every slot change is
- * asked of OnChanageListener.onChange (false vetoes it); afterChange is called on a drop after a
+ * asked of OnChangeListener.onChange (false vetoes it); afterChange is called on a drop after a
  * move, so a long press alone keeps the delete mode it set. The item long-click listener still gets
  * the long press first.
  */
 public class OceanDragGridView extends GridView {
 
-    private OnChanageListener onChangeListener;
+    private OnChangeListener onChangeListener;
     private OnItemLongClickListener itemLongClickListener;
     private boolean dragging, moved;
     private int dragPosition = INVALID_POSITION;
@@ -40,7 +40,7 @@ public class OceanDragGridView extends GridView {
         });
     }
 
-    public void setOnChangeListener(OnChanageListener onChangeListener) {
+    public void setOnChangeListener(OnChangeListener onChangeListener) {
         this.onChangeListener = onChangeListener;
     }
 
@@ -129,7 +129,7 @@ public class OceanDragGridView extends GridView {
         }
     }
 
-    public interface OnChanageListener {
+    public interface OnChangeListener {
         /** Asked when the dragged item from slot from reaches slot to; false keeps it where it is. */
         boolean onChange(int from, int to);
 

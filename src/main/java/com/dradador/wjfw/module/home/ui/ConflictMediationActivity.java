@@ -216,7 +216,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     //弹出框
     private BottomSheetDialog dialog;
     /**
-     * These labels are matched literally in select, voliateContent and the submit branch: "个人"
+     * These labels are matched literally in select, validateContent and the submit branch: "个人"
      * maps to type 1 and anything else to 2. Renaming an entry changes the mapping.
      */
     private String typeArray[]={"个人","企业"};
@@ -246,12 +246,12 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
     private ResultMediteTownVillageBean mediteTownVillageBean;
     /**
      * DEPTID and DEPTNAME stay null until an organisation is picked. They are set only together
-     * with classify_current_unti, which voliateContent requires to be non-empty.
+     * with classify_current_unti, which validateContent requires to be non-empty.
      */
     private String DEPTID,DEPTNAME;
     private ArrayList<LitigantBean> litigantArrayList;
     /**
-     * voliateContent rebuilds this on every successful check. The submit case reads it afterwards,
+     * validateContent rebuilds this on every successful check. The submit case reads it afterwards,
      * so the order matters.
      */
     private String litigantJson;
@@ -273,7 +273,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
         if (savedInstanceState != null) picFile = (File) savedInstanceState.getSerializable("picFile");
 
         img_search = (ImageView) findViewById(R.id.img_market);
-        // Only "mediate" users get the search button and the llSjdj block. voliateContent makes
+        // Only "mediate" users get the search button and the llSjdj block. validateContent makes
         // the five extra grade fields compulsory for the same user type. Other users get their own
         // name and phone prefilled instead.
         if(SharePrefManager.getAppUserType().equals("mediate")) {
@@ -712,7 +712,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
                 mediation_name=(TextView)addPersonView.findViewById(R.id.mediation_name);
 
                 // The new row's views go in at the same index of each parallel list.
-                // voliateContent reads viewArrayList, typeArrayList and numberArrayList by that
+                // validateContent reads viewArrayList, typeArrayList and numberArrayList by that
                 // shared index.
                 deleteArrayList.add(other_delete);
                 typeArrayList.add(add_clur_type);
@@ -965,9 +965,9 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
 
             //提交
             case R.id.submit_mediation:
-                // voliateContent must run first: it shows the first missing-field toast and also
+                // validateContent must run first: it shows the first missing-field toast and also
                 // builds litigantJson, which submitMessage reads below.
-                if(!voliateContent()){
+                if(!validateContent()){
                     return;
                 }
                 // 1 for "个人". Any other text, including an empty field, sends 2.
@@ -1067,7 +1067,7 @@ public class ConflictMediationActivity extends BaseActivity implements AdapterVi
      * Returns false at the first missing field and shows one toast for it. On success it rebuilds
      * litigantArrayList and litigantJson as a side effect.
      */
-    public boolean voliateContent(){
+    public boolean validateContent(){
         // The five grade fields are compulsory only for "mediate" users, and they are checked
         // before the common fields.
         if(SharePrefManager.getAppUserType().equals("mediate")){

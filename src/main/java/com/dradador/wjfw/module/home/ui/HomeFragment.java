@@ -420,7 +420,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        oceanDragGridView.setOnChangeListener(new OceanDragGridView.OnChanageListener() {
+        oceanDragGridView.setOnChangeListener(new OceanDragGridView.OnChangeListener() {
             @Override
             public boolean onChange(int from, int to) {
                 if (null == mGridAdapter) {

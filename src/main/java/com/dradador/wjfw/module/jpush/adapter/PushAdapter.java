@@ -127,7 +127,7 @@ public class PushAdapter extends BaseRecyclerAdapter<PushAdapter.ViewHolder> {
                                         // Consultation content, title and creation time are handed
                                         // over through SharePrefManager rather than through the
                                         // intent.
-                                        SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());
+                                        SharePrefManager.setAccidentInfo(legalDetailInfoBean.getData().getConsultAtionContent());
                                         SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());
                                         SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());
                                         // NEW_TASK lets startActivity work from a Context that is

@@ -101,7 +101,7 @@ public class ConsultAdapter extends BaseRecyclerAdapter<ConsultAdapter.ViewHolde
                             // These three values are written to shared preferences before
                             // startActivity runs. The setter names are as they stand and do not
                             // describe the values.
-                            SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());
+                            SharePrefManager.setAccidentInfo(legalDetailInfoBean.getData().getConsultAtionContent());
                             SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());
                             SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());
                             context.startActivity(intent);

@@ -123,7 +123,7 @@ public class LawyorServiceEvaluateActivity extends BaseActivity {
         consultTitle.setText("" + SharePrefManager.getMyJszFilePath());
         consultCreateTime.setText("" + SharePrefManager.getMyJszPhotoGuid());
         consultPerson.setText(SharePrefManager.getLoginId());
-        consultContent.setText("发布内容：" + SharePrefManager.getAccdientInfo());
+        consultContent.setText("发布内容：" + SharePrefManager.getAccidentInfo());
         if (getIntent().getIntExtra("lawyer_evaluate_star", 0) > 0) {
             materialRatingBar.setNumStars(getIntent().getIntExtra("lawyer_evaluate_star", 0));
             materialRatingBar.setRating(getIntent().getIntExtra("lawyer_evaluate_star", 0));

@@ -27,7 +27,7 @@ public class SysSettingActivity extends BaseActivity {
             }
         });
         Switch swPlugin = (Switch) findViewById(R.id.sw_plugin_noti);
-        swPlugin.setChecked(SharePrefManager.isPlluginUpdateNotiShow());
+        swPlugin.setChecked(SharePrefManager.isPluginUpdateNotiShow());
         swPlugin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -62,7 +62,7 @@ public class SeeDetailFragment extends AbsListFragment{
                         consultAdapter.notifyDataSetChanged();
                         // The trailing comments give which detail each setter stores: content,
                         // title and creation time.
-                        SharePrefManager.setAccdientInfo(legalDetailInfoBean.getData().getConsultAtionContent());//现场和事件描述
+                        SharePrefManager.setAccidentInfo(legalDetailInfoBean.getData().getConsultAtionContent());//现场和事件描述
                         SharePrefManager.setMyJszFilePath(legalDetailInfoBean.getData().getConsultAtionTitle());//问题描述
                         SharePrefManager.setMyJszPhotoGuid(legalDetailInfoBean.getData().getCreateTime());//咨询时间
                         showData(false);
