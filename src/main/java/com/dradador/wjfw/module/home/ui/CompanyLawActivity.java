@@ -260,7 +260,7 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
                                     try {
                                         JSONObject jsonObject = new JSONObject(response);
                                         final String msg = jsonObject.getString("msg");
-                                        Log.e("mmmmmmm", msg.toString());
+                                        Log.e("mmmmmmm", msg);
                                         boolean succ = jsonObject.getBoolean("succ");
                                         if (succ) {
                                             // The callback may arrive off the main thread, so the
@@ -268,7 +268,7 @@ public class CompanyLawActivity extends BaseActivity implements AdapterView.OnIt
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    ToastUtil.showToast(CompanyLawActivity.this, msg.toString());
+                                                    ToastUtil.showToast(CompanyLawActivity.this, msg);
                                                     finish();
                                                 }
                                             });

@@ -195,7 +195,7 @@ public class LegalAdviceActivity extends BaseActivity implements AdapterView.OnI
                                     boolean succ = jsonObject.getBoolean("succ");
 
                                     Log.e("test", jsonObject.toString());
-                                    Log.e("测试数据", msg.toString());
+                                    Log.e("测试数据", msg);
                                     if (succ== true)
                                     {
                                         // Finishing closes the form only after the success toast
