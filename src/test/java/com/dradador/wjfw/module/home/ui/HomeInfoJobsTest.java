@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J18–J26: the Home tab's banner, app grid, app centre, APP下载, news tab, legal aid and 以案说法. */
+/** The Home tab's banner, app grid, app centre, APP下载, news tab, legal aid and 以案说法. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInfoJobsTest {
 
@@ -217,7 +217,7 @@ public class HomeInfoJobsTest {
         assertEquals("公证服务", app.getStringExtra("title"));
         assertTrue(app.getStringExtra("url").endsWith("files/page/notary.html"));
 
-        // J20: the app centre installs the two other store apps; the grid shows them on return.
+        // The app centre installs the two other store apps; the grid shows them on return.
         c = centre(c, grid, "司法鉴定", "律师查询");
         assertEquals(Arrays.asList("法律法规查询", "公证服务", "司法鉴定", "律师查询", "添加更多", "", "", ""), tiles(grid));
 

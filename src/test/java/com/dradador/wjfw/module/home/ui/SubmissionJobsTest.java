@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J27–J30: a citizen's legal question, enterprise question, mediation application and complaint. */
+/** A citizen's legal question, enterprise question, mediation application and complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionJobsTest {
 

@@ -46,7 +46,7 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J31–J33: the message centre, opening a message, and the push notification receiver. */
+/** The message centre, opening a message, and the push notification receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private static final String U = "9d1f3c2e-0000-4000-8000-000000000", CITIZEN = U + "001", LAWYER = U + "101", MEDIATOR = U + "302";

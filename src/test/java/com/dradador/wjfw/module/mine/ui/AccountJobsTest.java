@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** J2, J6–J9: log in, register, auto-login, forgotten and changed password. */
+/** Log in, register, auto-login, forgotten and changed password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

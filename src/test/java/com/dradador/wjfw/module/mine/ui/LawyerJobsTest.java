@@ -300,7 +300,7 @@ public class LawyerJobsTest {
         return lists[0];
     }
 
-    /** The citizen's question, posted as the citizen's app posts it (J27). */
+    /** The citizen's question, posted as the citizen's app posts it. */
     private static void ask(String type, String title, String content, Object... files) throws Exception {
         MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
         String[] kv = {"CONSULTATIONNAME", "张明", "IDNUM", "", "CONSULTATIONADDRESS", "", "CONSULTATIONTYPE", type,

@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** J11–J16: log out, recommend, check version, feedback, about, settings from the Mine tab. */
+/** Log out, recommend, check version, feedback, about, settings from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J34–J40: the citizen follows up their consultations, mediation applications and complaints under 我的业务. */
+/** The citizen follows up their consultations, mediation applications and complaints under 我的业务. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBusinessCitizenJobsTest {
 
@@ -149,7 +149,7 @@ public class MyBusinessCitizenJobsTest {
 
     // ---- helpers ----
 
-    /** The citizen's question as J27 leaves it on the server. */
+    /** The citizen's question as the legal-question form leaves it on the server. */
     private static String askQuestion() throws Exception {
         api("api/CaseSubmit/PostFileAndData", "tableType", "0", "CREATEUSERID", CITIZEN, "CONSULTATIONNAME", "张明",
                 "CONSULTATIONTYPE", "t0102", "CONSULTATIONTITLE", "遗嘱公证问题", "CONSULTATIONCONTENT", "家里老人遗嘱如何做公证才有效？");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J10 profile and J17 My business, for a citizen, a lawyer and a mediator. */
+/** The profile and My business, for a citizen, a lawyer and a mediator. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndBusinessTest {
 

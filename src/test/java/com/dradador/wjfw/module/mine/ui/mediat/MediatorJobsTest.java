@@ -43,7 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** The mediator's work (J45–J51) on applications citizens posted as their app does (J29). */
+/** The mediator's work on applications citizens posted as their app does. */
 @RunWith(RobolectricTestRunner.class)
 public class MediatorJobsTest {
     private static final String CITIZEN = "9d1f3c2e-0000-4000-8000-000000000001";
@@ -352,7 +352,7 @@ public class MediatorJobsTest {
     // ---- helpers ----
 
     /**
-     * A citizen's mediation application (J29) posted as the citizen's app does; returns the case guid. extra: the five
+     * A citizen's mediation application posted as the citizen's app does; returns the case guid. extra: the five
      * grades it is applied with, or else the names of the files attached (each file's text is its name).
      */
     private static String apply(String name, String idCard, String... extra) throws Exception {
