@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
                     if (SharePrefManager.isFirstTime()) {
                         SharePrefManager.setIsFirstTime(false);
                         gridList.clear();
-                        gridList.addAll((ArrayList<GridItem.DataBean.AppstoreInfoBean>) data.getData().getAppstoreInfo());
+                        gridList.addAll(data.getData().getAppstoreInfo());
                         OkHttpUtils.postString().url(UrlUtil.http("api/AppStore/GetAppStoreListFirst")).content(new Gson().toJson(
                                 new RequestAppStoreListBean("dradador", 0, "ENCRYPT_PASS_PLACEHOLDER", "1", "100", "", "", SharePrefManager.getGuid(), SharePrefManager.getAppUserType()))).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(
                                 new StringCallback() {
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                         // store.
                         checklist = new ArrayList<GridItem.DataBean.AppstoreInfoBean>();
                         checklist.clear();
-                        checklist.addAll((ArrayList<GridItem.DataBean.AppstoreInfoBean>) data.getData().getAppstoreInfo());
+                        checklist.addAll(data.getData().getAppstoreInfo());
                         refreshThirdApp();
                         try {
                             Log.e("jc", "不是第一次进入");
