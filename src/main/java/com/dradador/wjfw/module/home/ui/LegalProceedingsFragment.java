@@ -133,8 +133,8 @@ public class LegalProceedingsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView( LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mLegalProceedingsFragment = inflater.inflate(R.layout.fragment_legal_proceedings, container, false);
-        ButterKnife.bind(this, mLegalProceedingsFragment);
+        View rootView = inflater.inflate(R.layout.fragment_legal_proceedings, container, false);
+        ButterKnife.bind(this, rootView);
         // Registered on the default bus, not the eventBus field, so TssxMessage events arrive
         // there. The matching unregister is in onDestroyView, as a view may be made again.
         EventBus.getDefault().register(this);
@@ -147,7 +147,7 @@ public class LegalProceedingsFragment extends BaseFragment {
         gridViewHeight = dm.heightPixels;
         mLegalModel = new LegalProceeingsModel(getActivity());
 
-        initView(mLegalProceedingsFragment);
+        initView(rootView);
 
         sp = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
 
@@ -163,7 +163,7 @@ public class LegalProceedingsFragment extends BaseFragment {
         etPetitionAlive.setText(address);
         etPetitionPhone.setText(phone);
 
-        return mLegalProceedingsFragment;
+        return rootView;
     }
 
     private void initView(View view) {

@@ -125,12 +125,12 @@ public class UnLegalProceedingsFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mUnLegalProceedingsFragment = inflater.inflate(R.layout.legal_proceed_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.legal_proceed_fragment, container, false);
         // initView only uses findViewById on the inflated view, so it does not depend on the
         // ButterKnife fields bound next.
-        initView(mUnLegalProceedingsFragment);
+        initView(rootView);
         // Must run before the setText calls below, which use the bound EditText fields.
-        ButterKnife.bind(this, mUnLegalProceedingsFragment);
+        ButterKnife.bind(this, rootView);
         sp=getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         // Missing keys fall back to "", so a user with no stored profile gets empty fields rather
         // than null.
@@ -151,7 +151,7 @@ public class UnLegalProceedingsFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         gridViewWidth = dm.widthPixels;//宽
         gridViewHeight = dm.heightPixels;//高
-        return mUnLegalProceedingsFragment;
+        return rootView;
     }
 
 
